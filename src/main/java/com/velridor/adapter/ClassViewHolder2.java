@@ -1,0 +1,10 @@
+package com.velridor.adapter;
+
+import android.widget.TextView;
+
+/**
+ * Holds the row's name view, stored as the row tag.
+ */
+public final class ClassViewHolder2 {
+	public TextView nameView;
+}

@@ -1,0 +1,206 @@
+package com.velridor.adapter;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.text.Spannable;
+import android.text.SpannableString;
+import android.text.style.StrikethroughSpan;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.baidu.platform.comapi.basestruct.GeoPoint;
+import com.velridor.model.ADInfoModelForShouCangList;
+import com.velridor.model.GeoPointModel;
+import com.velridor.util.AppState;
+import com.velridor.util.CommonUtils;
+import com.velridor.util.PrefsUtil;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.velridor.util.ImageLoader;
+
+import java.util.ArrayList;
+
+/**
+ * 个人中心 - 收藏项目列表
+ */
+public final class FavoriteListAdapter extends BaseAdapter {
+	
+	/**
+	 * Static, so every instance shares it. Each constructor overwrites it with a third of the
+	 * current screen width.
+	 */
+	private static int columnWidth = 0;
+	private int itemHeight;
+	private int itemWidth;
+	private int itemIndex = 0;
+	
+	private Context context;
+	private LayoutInflater inflater;
+
+	FavoriteViewHolder holder;
+	private ArrayList<ADInfoModelForShouCangList> favorites = new ArrayList<ADInfoModelForShouCangList>();
+	private Bitmap placeholderBitmap = null;
+	private boolean loaded = false;
+	
+	private SpannableString strikePriceText = null;
+	protected ImageLoader imageLoader = ImageLoader.getInstance();
+	private DisplayImageOptions displayOptions;
+	
+	GeoPointModel currentLocation = AppState.defaultLocation;
+	double userLatitude = currentLocation.getLatitude();
+	double userLongitude = currentLocation.getLongitude();
+	GeoPoint currentPoint = currentLocation.getPoint();
+	
+	String priceText = "";
+	String originalPriceText = "";
+	private boolean showImage = true;
+	
+	OnItemRemoveListener removeListener = null;
+	
+	public FavoriteListAdapter(Context context, ArrayList<ADInfoModelForShouCangList> favorites) {
+		
+		super();
+		this.context = context;
+		this.favorites = favorites;
+		this.inflater = LayoutInflater.from(this.context);
+		
+		columnWidth = CommonUtils.getScreenSize(context)[0]/3;
+		// Sets a 3:2 cell. For example, a 1080 px screen gives a column of 360 and a height of
+		// 240.
+		itemHeight = (int) (columnWidth/1.5);
+		itemWidth = columnWidth;
+		
+		this.showImage = PrefsUtil.getBoolean2(this.context, "IsShowImage");
+		this.displayOptions = new com.nostra13.universalimageloader.core.e()
+				.b(2130837771)
+				.a(2130837771)
+				.c(2130837771)
+				.a(Bitmap.Config.RGB_565)
+				.a(new com.nostra13.universalimageloader.core.b.e())
+				.b()
+				.c()
+				.d();
+	}
+	
+	public void setRemoveListener(OnItemRemoveListener listener) {
+		this.removeListener = listener;
+	}
+	
+	public void setItems(ArrayList<ADInfoModelForShouCangList> items) {
+		this.favorites = items;
+	}
+	
+	@Override
+	public int getCount() {
+		// A null list counts as empty, so setItems(null) is allowed.
+		return (favorites == null) ? 0 : favorites.size();
+	}
+
+	@Override
+	public Object getItem(int position) {
+		return (getCount() > 0) ? this.favorites.get(position) : null;
+	}
+
+	@Override
+	public long getItemId(int position) {
+		return position;
+	}
+
+	@Override
+	public View getView(int position, View convertView, ViewGroup parent) {
+		ADInfoModelForShouCangList item = this.favorites.get(position);
+		
+		if (convertView == null) {
+			convertView = inflater.inflate(2130903048, null);
+			holder = new FavoriteViewHolder();
+			holder.nameText = (TextView) convertView.findViewById(2131361889);
+			holder.imageView = (ImageView) convertView.findViewById(2131361885);
+			
+			// The size is fixed only at inflation. Recycled rows keep the size computed in the
+			// constructor.
+			FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(itemWidth, itemHeight);
+			holder.imageView.setScaleType(ImageView.ScaleType.FIT_XY);
+			holder.imageView.setLayoutParams(layoutParams);
+			
+			holder.sideImageView = (ImageView) convertView.findViewById(2131361886);
+			
+			holder.priceText = (TextView) convertView.findViewById(2131361892);
+			holder.originalPriceText = (TextView) convertView.findViewById(2131361893);
+			holder.categoryText = (TextView) convertView.findViewById(2131361891);
+			holder.countText = (TextView) convertView.findViewById(2131361894);
+			holder.hiddenText = (TextView) convertView.findViewById(2131361890);
+			holder.hiddenText.setVisibility(View.GONE);
+			
+			holder.imageContainer = (FrameLayout) convertView.findViewById(2131361884);
+			
+			holder.titleText = (TextView) convertView.findViewById(2131361896);
+			holder.container = (RelativeLayout) convertView.findViewById(2131361895);
+			
+			convertView.setTag(holder);
+			// The listener is attached only when the row is inflated. It keeps the position of
+			// that first bind even after the view is reused.
+			holder.container.setOnClickListener(new FavoriteClickListener(this, position));
+		} else {
+			holder = (FavoriteViewHolder) convertView.getTag();
+		}
+		
+		holder.nameText.setText(item.getComName());
+		// Compared as text: a discount price that prints as "0" shows DTypeValueStr instead.
+		priceText = item.getDiscountPrice() + "元";
+		if ("0元".equals(priceText)) {
+			holder.priceText.setText(item.DTypeValueStr);
+		} else {
+			holder.priceText.setText(priceText);
+		}
+		
+		originalPriceText = item.getOriginalCost() + "元";
+		// The original price is shown only when both prices are non-zero. The strike covers the
+		// whole string, currency sign included.
+		if ("0元".equals(priceText) || "0元".equals(originalPriceText)) {
+			holder.originalPriceText.setText("");
+		} else {
+			strikePriceText = new SpannableString(originalPriceText);
+			strikePriceText.setSpan(new StrikethroughSpan(), 0, originalPriceText.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+			holder.originalPriceText.setText(strikePriceText);
+		}
+		
+		// getDName must not return null, or length() throws.
+		String categoryName = item.getDName();
+		if (categoryName.length() > 15) {
+			categoryName.substring(0, 14);
+		}
+		holder.categoryText.setText(categoryName);
+		
+		// A count of 0 clears the text. Any other count gets the 人 suffix.
+		String countString = String.valueOf(item.DownCount);
+		if("0".equals(countString)) {
+			holder.countText.setText("");
+		} else {
+			holder.countText.setText(countString+"人");
+		}
+		
+		String imageUrl = item.getBannerSrcSamll();
+		String fullImageUrl = "http://images.example/" + imageUrl;
+		
+		// NeedAppointment true hides the side image. False shows it.
+		boolean isHomePage = item.NeedAppointment;
+		
+		if (isHomePage) {
+			holder.sideImageView.setVisibility(View.GONE);
+		} else {
+			holder.sideImageView.setVisibility(View.VISIBLE);
+		}
+		
+		// A null or empty image name, or images turned off, starts no load.
+		if(imageUrl != null && !imageUrl.equals("") && this.showImage) {
+			this.imageLoader.displayImage(fullImageUrl, holder.imageView, this.displayOptions);
+		}
+		
+		return convertView;
+	}
+}

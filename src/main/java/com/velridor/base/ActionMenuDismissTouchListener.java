@@ -1,0 +1,28 @@
+package com.velridor.base;
+
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.View.OnTouchListener;
+
+final class ActionMenuDismissTouchListener implements OnTouchListener {
+	final ActionMenuPopup popup;
+
+	ActionMenuDismissTouchListener(ActionMenuPopup popup) {
+		this.popup = popup;
+	}
+
+	@Override
+	public final boolean onTouch(View v, MotionEvent event) {
+		int top = popup.root.findViewById(2131362189).getTop();
+		int y = (int) event.getY();
+		// 点击菜单主体以上的区域时关闭
+		if (event.getAction() == MotionEvent.ACTION_UP) {
+			if (y < top) {
+				popup.dismiss();
+			}
+		}
+		// Consuming ACTION_DOWN is what lets the root receive the later ACTION_UP, so returning
+		// false would stop the dismissal.
+		return true;
+	}
+}

@@ -1,0 +1,20 @@
+package com.velridor.base;
+
+import android.view.View;
+import android.view.View.OnClickListener;
+
+/**
+ * Closes the popup it was built for and does nothing else.
+ */
+final class ConfirmMenuDismissClickListener implements OnClickListener {
+	final ConfirmMenuPopup popup;
+
+	ConfirmMenuDismissClickListener(ConfirmMenuPopup popup) {
+		this.popup = popup;
+	}
+
+	@Override
+	public final void onClick(View view) {
+		popup.dismiss();
+	}
+}

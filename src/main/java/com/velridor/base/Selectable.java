@@ -1,0 +1,9 @@
+package com.velridor.base;
+
+/**
+ * 列表项实现可选标识
+ * 
+ */
+public interface Selectable {
+
+}

@@ -1,0 +1,51 @@
+package com.velridor.base;
+
+import android.content.Context;
+import android.graphics.drawable.ColorDrawable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.View.OnClickListener;
+import android.view.ViewGroup.LayoutParams;
+import android.widget.PopupWindow;
+
+/**
+ * 分享操作菜单
+ * 
+ */
+public final class ShareMenuPopup extends PopupWindow {
+
+	/**
+	 * Package-private so ShareMenuDismissTouchListener can find the menu body inside this view.
+	 */
+	View root;
+	private View dismissButton;
+	private View confirmButton;
+	private View cancelButton;
+
+	public ShareMenuPopup(Context context, OnClickListener clickListener) {
+		super(context);
+
+		LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+		root = inflater.inflate(2130903187, null);
+
+		dismissButton = root.findViewById(2131362486);
+		confirmButton = root.findViewById(2131362484);
+		cancelButton = root.findViewById(2131362485);
+
+		// Only this button just closes the popup. Confirm and cancel share clickListener, which
+		// must check the view, and the popup is not closed for them here.
+		dismissButton.setOnClickListener(new ShareMenuDismissClickListener(this));
+		confirmButton.setOnClickListener(clickListener);
+		cancelButton.setOnClickListener(clickListener);
+
+		setContentView(root);
+		setWidth(LayoutParams.FILL_PARENT);
+		setHeight(LayoutParams.WRAP_CONTENT);
+		setFocusable(true);
+		setAnimationStyle(2131492884);
+		// Alpha 0xb0 = 176/255, about 69% black behind the menu.
+		setBackgroundDrawable(new ColorDrawable(0xb0000000));
+
+		root.setOnTouchListener(new ShareMenuDismissTouchListener(this));
+	}
+}

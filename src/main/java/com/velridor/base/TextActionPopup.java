@@ -1,0 +1,40 @@
+package com.velridor.base;
+
+import android.content.Context;
+import android.graphics.drawable.BitmapDrawable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.View.OnClickListener;
+import android.view.ViewGroup.LayoutParams;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+/**
+ * 完整TextView的弹窗
+ * 
+ */
+public final class TextActionPopup extends PopupWindow {
+
+	TextView actionText;
+	View contentView;
+
+	public TextActionPopup(Context context, OnClickListener clickListener) {
+		super(context);
+		LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+		contentView = inflater.inflate(2130903090, null);
+
+		setContentView(contentView);
+		setWidth(LayoutParams.FILL_PARENT);
+		setHeight(LayoutParams.WRAP_CONTENT);
+		setFocusable(true);
+		setAnimationStyle(2131492884);
+		setOutsideTouchable(true);
+		// A PopupWindow needs a background for outside touches and the back key to dismiss it.
+		// This empty bitmap draws nothing.
+		setBackgroundDrawable(new BitmapDrawable());
+
+		// Clicks on the text go to clickListener, and the popup is not closed here.
+		actionText = (TextView) contentView.findViewById(2131362106);
+		actionText.setOnClickListener(clickListener);
+	}
+}

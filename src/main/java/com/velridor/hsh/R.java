@@ -1,0 +1,4 @@
+package com.velridor.hsh;
+
+public final class R {
+}

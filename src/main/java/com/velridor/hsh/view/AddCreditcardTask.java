@@ -1,0 +1,57 @@
+package com.velridor.hsh.view;
+
+import android.os.AsyncTask;
+
+import com.velridor.model.CreditcardModel;
+import com.velridor.model.OutPutParamer;
+import com.velridor.api.ApiClient;
+import com.velridor.util.AppState;
+import com.velridor.util.ToastUtil;
+
+import java.util.ArrayList;
+
+/**
+ * Sends a new credit card to the server. The activity is finished afterwards whether the call
+ * succeeded or not.
+ */
+final class AddCreditcardTask extends AsyncTask<Object, Object, Object> {
+    AddCreditcardTask(final AddCredditcard credditcard, final CreditcardModel creditcardModel) {
+        super();
+        this.activity = credditcard;
+        this.model = creditcardModel;
+    }
+    
+    private final CreditcardModel model;
+    
+    @Override
+    protected final Object doInBackground(final Object... params) {
+        final ApiClient proxy = AppState.getNetworkService();
+        // The channel and request ids come from the activity's fields.
+        return proxy.addCreditCard(this.model, this.activity.channel_id, this.activity.request_id);
+    }
+    
+    @Override
+    protected final void onPostExecute(final Object result) {
+        final OutPutParamer opp = (OutPutParamer) result;
+        // 关闭等待窗口
+        ToastUtil.dismissProgress();
+        final String message;
+        
+        // On success the returned JSON is parsed as a single card; otherwise the server's
+        // description is shown.
+        if (opp.getSuccess()) {
+            final CreditcardModel added = (CreditcardModel) AddCredditcard.gson.fromJson(opp.getEncryList(),
+                    new CreditcardTypeToken(this).getType());
+            new ArrayList<CreditcardModel>().add(added);
+            message = "添加成功";
+        } else {
+            message = opp.getDes();
+        }
+        
+        ToastUtil.showToast(this.activity, message);
+        
+        // Closes the form on both outcomes, after the toast.
+        this.activity.finish();
+    }
+    final AddCredditcard activity;
+}

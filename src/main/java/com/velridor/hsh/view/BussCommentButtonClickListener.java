@@ -1,0 +1,28 @@
+package com.velridor.hsh.view;
+
+import android.view.View;
+
+final class BussCommentButtonClickListener
+    implements android.view.View.OnClickListener
+{
+
+    final BussCommentDetial host;
+
+    BussCommentButtonClickListener(BussCommentDetial busscommentdetial)
+    {
+        super();
+        host = busscommentdetial;
+    }
+
+    @Override
+    public final void onClick(View view)
+    {
+        // Only one view id is handled; clicks from any other view are ignored.
+        switch(view.getId())
+        {
+        case 2131362106: 
+            host.submitReply();
+            return;
+        }
+    }
+}

@@ -1,0 +1,64 @@
+package com.velridor.hsh.view;
+
+import android.os.Handler;
+import android.os.Message;
+
+import com.velridor.model.OutPutParamer;
+import com.velridor.util.ToastUtil;
+
+import java.util.ArrayList;
+
+/**
+ * Applies results from BussCommentFetchThread on the thread whose looper created this handler.
+ */
+final class BussCommentListHandler extends Handler {
+    final BussCommentList host;
+
+    BussCommentListHandler(BussCommentList busscommentlist) {
+        super();
+        host = busscommentlist;
+    }
+
+    @Override
+    public final void handleMessage(Message message)
+    {
+        // Both spinners stop for every message, including what == -1, which gets no other
+        // handling.
+        ToastUtil.dismissProgress();
+        host.listView.onRefreshComplete();
+        if(message.what == 1)
+        {
+            String s = ((OutPutParamer)message.obj).getEncryList();
+            ArrayList arraylist = (ArrayList)BussCommentList.gson.fromJson(s, (new ZuJiListTypeToken(this)).getType());
+            // On refresh the old comments are cleared only when the new page has entries, so an
+            // empty refresh keeps them.
+            if(host.isRefresh && arraylist != null && arraylist.size() > 0)
+                host.comments.clear();
+            if(arraylist != null)
+                host.comments.addAll(arraylist);
+            if(host.comments.size() > 0)
+            {
+                // A page of 10 or more sets tag 1 (more to load). A shorter or null page sets tag
+                // 3 and shows the end-of-list footer.
+                if(arraylist != null && arraylist.size() >= 10)
+                {
+                    host.listView.setTag(Integer.valueOf(1));
+                } else
+                {
+                    host.listView.setTag(Integer.valueOf(3));
+                    host.footerProgress.setVisibility(8);
+                    host.footerText.setText(2131427393);
+                }
+                host.emptyView.setVisibility(8);
+                host.listView.setVisibility(0);
+                host.commentAdapter.notifyDataSetChanged();
+                return;
+            } else
+            {
+                host.emptyView.setVisibility(0);
+                host.listView.setVisibility(8);
+                return;
+            }
+        }
+    }
+}

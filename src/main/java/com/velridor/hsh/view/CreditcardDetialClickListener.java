@@ -1,0 +1,36 @@
+package com.velridor.hsh.view;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.velridor.hsh.R;
+
+final class CreditcardDetialClickListener implements View.OnClickListener {
+
+	final CredditcardDetial detail;
+
+	CreditcardDetialClickListener(final CredditcardDetial datail) {
+		detail = datail;
+	}
+
+	@Override
+	public void onClick(final View v) {
+		// The menu closes before either action. Editing passes the card as "update_xinyong" and
+		// finishes this screen.
+		detail.menuPopup.dismiss();
+		switch (v.getId()) {
+		case R.id.cdcp_update_hold:
+			final Intent intent = new Intent(detail, UpdateCredditcard.class);
+			intent.putExtra("update_xinyong", detail.creditcard);
+			detail.startActivity(intent);
+			detail.finish();
+			break;
+		case R.id.cdcp_delete_hold:
+			detail.showDeleteDialog();
+			break;
+		default:
+			break;
+		}
+	}
+
+}

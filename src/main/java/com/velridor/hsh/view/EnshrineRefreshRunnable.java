@@ -1,0 +1,17 @@
+package com.velridor.hsh.view;
+
+final class EnshrineRefreshRunnable implements Runnable {
+
+	final EnshrineActivityList list;
+
+	EnshrineRefreshRunnable(final EnshrineActivityList context2) {
+		list = context2;
+	}
+
+	@Override
+	public void run() {
+		// Re-posts refreshTask to the list's handler instead of running it directly.
+		list.handler.post(list.refreshTask);
+	}
+
+}

@@ -1,0 +1,19 @@
+package com.velridor.hsh.view;
+
+import android.view.View;
+
+final class MapDaoHangOptionOneListener implements View.OnClickListener {
+	final MapDaoHang mapDaoHang;
+
+	MapDaoHangOptionOneListener(MapDaoHang mapDaoHang) {
+		this.mapDaoHang = mapDaoHang;
+	}
+
+	/**
+	 * Walking option: every click starts mapDaoHang.searchWalking.
+	 */
+	@Override
+	public final void onClick(View view) {
+		this.mapDaoHang.searchWalking();
+	}
+}

@@ -1,0 +1,21 @@
+package com.velridor.hsh.view;
+
+import android.view.View;
+
+final class MapDaoHangOptionTwoListener implements View.OnClickListener {
+	  final MapDaoHang mapDaoHang;
+
+	  MapDaoHangOptionTwoListener(MapDaoHang mapDaoHang)
+	  {
+	    this.mapDaoHang = mapDaoHang;
+	  }
+
+	  /**
+	   * Driving option: every click starts mapDaoHang.searchDriving.
+	   */
+	  @Override
+	  public final void onClick(View view)
+	  {
+	    this.mapDaoHang.searchDriving();
+	  }
+}

@@ -1,0 +1,41 @@
+package com.velridor.hsh.view;
+
+import android.view.View;
+
+/**
+ * Handles the two buttons of the subscribe dialog.
+ */
+final class SubscribeDialogClickListener implements View.OnClickListener
+{
+    final SubscribeActivity activity;
+
+    SubscribeDialogClickListener(final SubscribeActivity activity)
+    {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View button)
+    {
+        switch(button.getId())
+        {
+            default:
+                break;
+
+            // Closes the dialog, then subscribes only when a user is set; otherwise it just
+            // closes.
+            case 2131362099: 
+                this.activity.dialog.dismiss();
+                if(this.activity.user != null)
+                {
+                    SubscribeActivity.subscribe(this.activity, this.activity.subscribeInfo, this.activity.user.getUserNO(), this.activity.user.getUserPWD());
+                }
+                break;
+
+            // Closes the dialog only.
+            case 2131362100: 
+                this.activity.dialog.dismiss();
+                break;
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package com.velridor.util;
+
+import android.view.View;
+
+import com.velridor.R;
+
+final class DialogClickListener implements View.OnClickListener {
+	final UncaughtExceptionHandler crashHandler;
+
+	DialogClickListener(UncaughtExceptionHandler paramCrashHandler) {
+		crashHandler = paramCrashHandler;
+	}
+
+	@Override
+	public final void onClick(View paramView) {
+		switch (paramView.getId()) {
+		case R.id.cdialog:
+			crashHandler.dialog_excep.dismiss();
+			System.exit(0);
+			break;
+		case R.id.dialog:
+			crashHandler.dialog_excep.dismiss();
+			System.exit(0);
+			break;
+		}
+	}
+}
