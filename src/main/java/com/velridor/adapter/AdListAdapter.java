@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.baidu.mapapi.utils.DistanceUtil;
 import com.baidu.platform.comapi.basestruct.GeoPoint;
-import com.velridor.R;
+import com.velridor.hsh.R;
 import com.velridor.model.ADInfoModelForList;
 import com.velridor.model.GeoPointModel;
 import com.velridor.util.AppState;

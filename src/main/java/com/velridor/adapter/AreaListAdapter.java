@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.velridor.R;
+import com.velridor.hsh.R;
 import com.velridor.model.AreaModel;
 
 import java.util.List;

@@ -11,7 +11,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.velridor.R;
+import com.velridor.hsh.R;
 import com.velridor.model.ClassModel;
 
 import java.util.ArrayList;

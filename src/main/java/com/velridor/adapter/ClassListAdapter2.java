@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.TextView;
 
-import com.velridor.R;
+import com.velridor.hsh.R;
 import com.velridor.model.ClassModel;
 
 import java.util.ArrayList;

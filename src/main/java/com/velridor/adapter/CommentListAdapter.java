@@ -8,7 +8,7 @@ import android.widget.BaseAdapter;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
-import com.velridor.R;
+import com.velridor.hsh.R;
 import com.velridor.model.ZuJiModel;
 import com.velridor.util.CommonUtils;
 

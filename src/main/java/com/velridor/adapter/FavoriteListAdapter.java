@@ -21,7 +21,7 @@ import com.velridor.util.AppState;
 import com.velridor.util.CommonUtils;
 import com.velridor.util.PrefsUtil;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
-import com.velridor.util.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 import java.util.ArrayList;
 
@@ -76,15 +76,15 @@ public final class FavoriteListAdapter extends BaseAdapter {
 		itemWidth = columnWidth;
 		
 		this.showImage = PrefsUtil.getBoolean2(this.context, "IsShowImage");
-		this.displayOptions = new com.nostra13.universalimageloader.core.e()
-				.b(2130837771)
-				.a(2130837771)
-				.c(2130837771)
-				.a(Bitmap.Config.RGB_565)
-				.a(new com.nostra13.universalimageloader.core.b.e())
-				.b()
-				.c()
-				.d();
+		this.displayOptions = new DisplayImageOptions.Builder()
+				.showImageForEmptyUri(2130837771)
+				.showImageOnLoading(2130837771)
+				.showImageOnFail(2130837771)
+				.bitmapConfig(Bitmap.Config.RGB_565)
+				.displayer(new com.nostra13.universalimageloader.core.display.SimpleBitmapDisplayer())
+				.cacheInMemory()
+				.cacheOnDisc()
+				.build();
 	}
 	
 	public void setRemoveListener(OnItemRemoveListener listener) {

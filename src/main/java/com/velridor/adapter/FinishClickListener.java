@@ -7,9 +7,9 @@ import android.view.View;
  */
 final class FinishClickListener implements View.OnClickListener {
 
-	final TeJiaGalleryAdapter adapter;
+	final GalleryImageAdapter adapter;
 
-	FinishClickListener(TeJiaGalleryAdapter adapter) {
+	FinishClickListener(GalleryImageAdapter adapter) {
 		this.adapter = adapter;
 	}
 

@@ -14,7 +14,7 @@ import com.velridor.model.BussAlbumModel;
 import com.velridor.util.CommonUtils;
 import com.velridor.util.ImageOptionsFactory;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
-import com.velridor.util.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 import java.util.ArrayList;
 

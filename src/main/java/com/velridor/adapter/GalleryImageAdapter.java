@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.Gallery;
 
-import com.velridor.R;
+import com.velridor.hsh.R;
 import com.velridor.ui.ZoomImageView;
 import com.velridor.util.ImageOptionsFactory;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
@@ -18,7 +18,7 @@ import com.nostra13.universalimageloader.core.ImageLoader;
 public final class GalleryImageAdapter extends BaseAdapter {
 
 	private String[] urls = null;
-	private Activity activity;
+	Activity activity;
 	ZoomImageView imageView = null;
 
 	private DisplayImageOptions displayOptions;

@@ -38,7 +38,7 @@ public final class HuiQuanAdapter extends BaseAdapter {
 		// Uses its own loader instance rather than the shared getInstance one. init must run
 		// before any displayImage call.
 		this.imageLoader = new ImageLoader(context);
-		this.imageLoader.init();
+		this.imageLoader.setThumbnailMode();
 		this.items = items;
 		this.inflater = LayoutInflater.from(context);
 		this.resources = context.getResources();

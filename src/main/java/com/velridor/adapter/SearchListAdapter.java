@@ -8,7 +8,7 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.velridor.R;
+import com.velridor.hsh.R;
 import com.velridor.model.SearchModel;
 
 import java.util.ArrayList;

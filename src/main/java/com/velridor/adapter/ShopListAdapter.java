@@ -20,7 +20,7 @@ import com.velridor.util.AppState;
 import com.velridor.util.CommonUtils;
 import com.velridor.util.PrefsUtil;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
-import com.velridor.util.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.assist.ImageScaleType;
 
 import java.util.List;
@@ -58,16 +58,16 @@ public final class ShopListAdapter extends BaseAdapter {
 		resources = this.context.getResources();
 		this.placeholderBitmap = BitmapFactory.decodeResource(resources, 2130837771);
 		
-		this.displayOptions = new com.nostra13.universalimageloader.core.e()
-		.a(2130837771)
-		.c(2130837771)
-		.b(2130837771)
-		.a(Bitmap.Config.ARGB_4444)
-		.b()
-		.a(new com.nostra13.universalimageloader.core.b.c())
-		.c()
-		.a(ImageScaleType.NONE)
-		.d();
+		this.displayOptions = new DisplayImageOptions.Builder()
+		.showImageOnLoading(2130837771)
+		.showImageOnFail(2130837771)
+		.showImageForEmptyUri(2130837771)
+		.bitmapConfig(Bitmap.Config.ARGB_4444)
+		.cacheInMemory()
+		.displayer(new com.nostra13.universalimageloader.core.display.RoundedBitmapDisplayer(10))
+		.cacheOnDisc()
+		.imageScaleType(ImageScaleType.NONE)
+		.build();
 		
 		// The image preference is read only in the constructor. Changing it takes effect with the
 		// next adapter instance.

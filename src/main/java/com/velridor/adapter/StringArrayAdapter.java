@@ -10,7 +10,7 @@ import android.widget.BaseAdapter;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.velridor.R;
+import com.velridor.hsh.R;
 
 /**
  * Single-column string list where one selected row gets a light gray background.

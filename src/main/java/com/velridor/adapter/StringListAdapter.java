@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.TextView;
 
-import com.velridor.R;
+import com.velridor.hsh.R;
 
 import java.util.List;
 

@@ -8,7 +8,7 @@ import android.widget.BaseAdapter;
 import android.widget.TextView;
 
 import com.baidu.mapapi.search.MKTransitRoutePlan;
-import com.velridor.R;
+import com.velridor.hsh.R;
 import com.velridor.util.CommonUtils;
 
 import java.util.List;

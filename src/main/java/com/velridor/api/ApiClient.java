@@ -126,7 +126,7 @@ public final class ApiClient {
 		OutPutParamer out = ApiClient2.postEncrypted("http://api.example/HttpAPI/BusinessinformationAPI.ashx?act=getuserdetail&uno="+uno+"&sign="+sign, model);
 		if (out.getSuccess()) {
 			String json = out.getEncryList();
-			list = gson.fromJson(json, new BusinessDetailListType(this).getType());
+			list = gson.fromJson(json, new CommListType(this).getType());
 			detail = list.get(0);
 		}
 		return detail;
@@ -160,7 +160,7 @@ public final class ApiClient {
             com.velridor.database.UserOperation.saveUser(user);
             //把数据 存到APPState中
             com.velridor.util.AppState.setUserInfo(user);
-            com.velridor.util.AppState.type = com.velridor.util.AppState.TYPE_MEMBER;
+            com.velridor.util.AppState.userType = com.velridor.util.AppState.TYPE_MEMBER;
 		} else {
 			// 清空数据
 			PrefsUtil.putInt(mContext, "id", 0);
@@ -189,7 +189,7 @@ public final class ApiClient {
             com.velridor.database.UserOperation.saveUser(user);
             //把数据 存到APPState中
             com.velridor.util.AppState.setUserInfo(user);
-            com.velridor.util.AppState.type = com.velridor.util.AppState.TYPE_MEMBER;
+            com.velridor.util.AppState.userType = com.velridor.util.AppState.TYPE_MEMBER;
 		} 
 		return result;
    }
@@ -201,7 +201,7 @@ public final class ApiClient {
 		result = ApiClient2.postEncrypted("http://api.example/HttpAPI/UserInfoAPI.ashx"+args, userModifyModel);
 		if (result.getSuccess()) {
 			String json = result.getEncryList();
-			UserInfoModel user = gson.fromJson(json, new ModifiedUserInfoType(this).getType());
+			UserInfoModel user = gson.fromJson(json, new UserInfoTypeTokenB(this).getType());
 			// 把返回过来的数据修改过来
 			// 把数据 存到APPState中
 			com.velridor.util.AppState.setUserInfo(user);

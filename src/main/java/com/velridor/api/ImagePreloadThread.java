@@ -32,7 +32,7 @@ final class ImagePreloadThread extends Thread {
         try
         {
             ImageView imageview = new ImageView(context);
-            owner.imageCache.loadImage((new StringBuilder()).append("").append(url).toString(), imageview, false);
+            owner.imageCache.displayImage((new StringBuilder()).append("").append(url).toString(), imageview, false);
             message.what = 1;
         }
         catch(Exception exception)

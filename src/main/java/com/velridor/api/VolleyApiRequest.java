@@ -26,7 +26,7 @@ public final class VolleyApiRequest extends StringRequest {
   private static Response.ErrorListener errorListener = new ApiErrorListener();
 
   public VolleyApiRequest(String url, Object body, ApiCallback callback) {
-    super(url, responseListener, errorListener);
+    super(Method.POST, url, responseListener, errorListener);
     this.body = body;
     VolleyApiRequest.callback = callback;
     VolleyApiRequest.cipher = new CouponCodeEncoder("CIPHER_KEY_PLACEHOLDER");

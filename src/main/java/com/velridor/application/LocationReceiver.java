@@ -26,20 +26,20 @@ public final class LocationReceiver implements BDLocationListener{
 		app.location = location; // 为全局的location变量赋值
 		// After the first fix the same GeoPointModel is updated in place, so
 		// AppState.defaultLocation and any other holder see the new coordinates.
-		if (app.geoPoint == null) {
+		if (app.myLocation == null) {
 			// 当前用户地理坐标点
-			app.geoPoint = new GeoPointModel(location.getLatitude(),
+			app.myLocation = new GeoPointModel(location.getLatitude(),
 					location.getLongitude());
 		} else { // 修改当前用户地理坐标点
-			app.geoPoint.setLatitude(location.getLatitude());
-			app.geoPoint.setLongitude(location.getLongitude());
+			app.myLocation.setLatitude(location.getLatitude());
+			app.myLocation.setLongitude(location.getLongitude());
 		}
 		// 更新全局客户端位置信息（公共引用）
 		HSHApplication.province = app.location.getProvince();
 		HSHApplication.city = app.location.getCity();
 		HSHApplication.district = app.location.getDistrict();
-		HSHApplication.address = app.location.getAddrStr();
-		AppState.defaultLocation = app.geoPoint;
+		HSHApplication.currentAddress = app.location.getAddrStr();
+		AppState.defaultLocation = app.myLocation;
 		// 广播当前客户端位置变化信息
 		Intent intentBroadcastLocation = new Intent();
 		// Receivers must register for exactly this action string.

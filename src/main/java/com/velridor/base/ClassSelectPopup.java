@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.PopupWindow;
 
-import com.velridor.R;
+import com.velridor.hsh.R;
 import com.velridor.adapter.ClassListAdapter;
 import com.velridor.adapter.ClassListAdapter2;
 import com.velridor.database.ServeClassOperation;

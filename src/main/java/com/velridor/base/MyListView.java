@@ -18,7 +18,7 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.velridor.R;
+import com.velridor.hsh.R;
 
 /**
  * ListView with an optional pull-to-refresh header and an optional swipe-left row menu.

@@ -11,7 +11,7 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
 
-import com.velridor.R;
+import com.velridor.hsh.R;
 
 /**
  * Bitmap slide switch. The thumb follows the finger while pressed and snaps to one end on release.

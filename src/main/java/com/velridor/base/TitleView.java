@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.velridor.R;
+import com.velridor.hsh.R;
 
 public class TitleView extends LinearLayout {
 

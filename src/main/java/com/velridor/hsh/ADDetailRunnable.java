@@ -22,7 +22,7 @@ final class ADDetailRunnable implements Runnable {
      */
     @Override
     public final void run() {
-        OutPutParamer paramer = AppState.getNetworkService().getActivityDetail(this.condition);
+        OutPutParamer paramer = AppState.getNetworkService().getDiscountActivityDetail(this.condition);
         // A null result and an unsuccessful response both send what 2.
         if (paramer != null && paramer.getSuccess()) {
             String encryList = paramer.getEncryList();

@@ -22,7 +22,7 @@ import android.widget.TextView;
 import cn.sharesdk.framework.ShareSDK;
 
 import com.baidu.mapapi.utils.DistanceUtil;
-import com.velridor.adapter.ADInfoListAdapter;
+import com.velridor.adapter.AdListAdapter;
 import com.velridor.base.ConfirmMenuPopup;
 import com.velridor.hsh.view.BussCommentList;
 import com.velridor.hsh.view.CommDetial;
@@ -251,7 +251,7 @@ public class ActivityDetial extends BaseActivity implements ScrollListener {
 			// instead of a price.
 			String discountPrice = condition.DiscountPrice != null ? "" + condition.DiscountPrice : "0";
 			detial.orderTel = condition.OrderTel;
-			GeoPointModel myLocation = AppState.myLocation;
+			GeoPointModel myLocation = AppState.defaultLocation;
 			String locLatitude = condition.getLoc_latitude();
 			String locLongitude = condition.getLoc_longitude();
 			String distance;
@@ -318,10 +318,10 @@ public class ActivityDetial extends BaseActivity implements ScrollListener {
 			List<ADInfoModelForList> relatedModels = condition.getListXiangGuanModel();
 			if (relatedModels != null && relatedModels.size() > 0) {
 				detial.relatedList = relatedModels;
-				ADInfoListAdapter adapter = new ADInfoListAdapter(detial.context, (ArrayList<ADInfoModelForList>) relatedModels);
+				AdListAdapter adapter = new AdListAdapter(detial.context, (ArrayList<ADInfoModelForList>) relatedModels);
 				detial.lvRelated.setAdapter(adapter);
-				CommonUtils.setListViewHeight(detial.lvRelated);
-				detial.lvRelated.setOnItemClickListener(new RelatedItemClickListener(detial));
+				CommonUtils.fixListViewHeight(detial.lvRelated);
+				detial.lvRelated.setOnItemClickListener(new ItemClickListener(detial));
 				detial.layoutRelated.setVisibility(View.VISIBLE);
 			}
 			if (TextUtils.isEmpty(comName)) {
@@ -395,7 +395,7 @@ public class ActivityDetial extends BaseActivity implements ScrollListener {
 				detial.tvRoute.setText("查看线路");
 			}
 			if (detial.bannerSrcBig != null && !detial.bannerSrcBig.equals("")) {
-				TaskExecutor.execute(new BannerLoadRunnable(detial));
+				executor.execute(new BannerLoadRunnable(detial));
 			} else {
 				detial.ivBanner.setVisibility(View.GONE);
 			}
@@ -415,33 +415,33 @@ public class ActivityDetial extends BaseActivity implements ScrollListener {
 				// the click listener.
 				if (length >= 4) {
 					if (isNotEmpty(detial.picUrls[0])) {
-						TaskExecutor.execute(new PicLoadRunnable(detial, detial.picUrls[0], detial.ivPic1));
+						executor.execute(new ImageLoadTask(detial, detial.picUrls[0], detial.ivPic1));
 						detial.ivPic1.setOnClickListener(detial.clickListener);
 					}
 					if (isNotEmpty(detial.picUrls[1])) {
-						TaskExecutor.execute(new PicLoadRunnable(detial, detial.picUrls[1], detial.ivPic2));
+						executor.execute(new ImageLoadTask(detial, detial.picUrls[1], detial.ivPic2));
 						detial.ivPic2.setOnClickListener(detial.clickListener);
 					}
 					if (isNotEmpty(detial.picUrls[2])) {
-						TaskExecutor.execute(new PicLoadRunnable(detial, detial.picUrls[2], detial.ivPic3));
+						executor.execute(new ImageLoadTask(detial, detial.picUrls[2], detial.ivPic3));
 						detial.ivPic3.setOnClickListener(detial.clickListener);
 					}
 					if (isNotEmpty(detial.picUrls[3])) {
-						TaskExecutor.execute(new PicLoadRunnable(detial, detial.picUrls[3], detial.ivPic4));
+						executor.execute(new ImageLoadTask(detial, detial.picUrls[3], detial.ivPic4));
 						detial.ivPic4.setOnClickListener(detial.clickListener);
 					}
 					detial.tvPicMore.setVisibility(View.VISIBLE);
 				} else if (length == 3) {
 					if (isNotEmpty(detial.picUrls[0])) {
-						TaskExecutor.execute(new PicLoadRunnable(detial, detial.picUrls[0], detial.ivPic1));
+						executor.execute(new ImageLoadTask(detial, detial.picUrls[0], detial.ivPic1));
 						detial.ivPic1.setOnClickListener(detial.clickListener);
 					}
 					if (isNotEmpty(detial.picUrls[1])) {
-						TaskExecutor.execute(new PicLoadRunnable(detial, detial.picUrls[1], detial.ivPic2));
+						executor.execute(new ImageLoadTask(detial, detial.picUrls[1], detial.ivPic2));
 						detial.ivPic2.setOnClickListener(detial.clickListener);
 					}
 					if (isNotEmpty(detial.picUrls[2])) {
-						TaskExecutor.execute(new PicLoadRunnable(detial, detial.picUrls[2], detial.ivPic3));
+						executor.execute(new ImageLoadTask(detial, detial.picUrls[2], detial.ivPic3));
 						detial.ivPic3.setOnClickListener(detial.clickListener);
 					}
 					// INVISIBLE keeps the slot's space in the row, while GONE removes it. Which
@@ -450,11 +450,11 @@ public class ActivityDetial extends BaseActivity implements ScrollListener {
 					detial.tvPicMore.setClickable(false);
 				} else if (length == 2) {
 					if (isNotEmpty(detial.picUrls[0])) {
-						TaskExecutor.execute(new PicLoadRunnable(detial, detial.picUrls[0], detial.ivPic1));
+						executor.execute(new ImageLoadTask(detial, detial.picUrls[0], detial.ivPic1));
 						detial.ivPic1.setOnClickListener(detial.clickListener);
 					}
 					if (isNotEmpty(detial.picUrls[1])) {
-						TaskExecutor.execute(new PicLoadRunnable(detial, detial.picUrls[1], detial.ivPic2));
+						executor.execute(new ImageLoadTask(detial, detial.picUrls[1], detial.ivPic2));
 						detial.ivPic2.setOnClickListener(detial.clickListener);
 					}
 					detial.ivPic3.setVisibility(View.GONE);
@@ -462,7 +462,7 @@ public class ActivityDetial extends BaseActivity implements ScrollListener {
 					detial.tvPicMore.setClickable(false);
 				} else if (length == 1) {
 					if (isNotEmpty(detial.picUrls[0])) {
-						TaskExecutor.execute(new PicLoadRunnable(detial, detial.picUrls[0], detial.ivPic1));
+						executor.execute(new ImageLoadTask(detial, detial.picUrls[0], detial.ivPic1));
 						detial.ivPic1.setOnClickListener(detial.clickListener);
 					}
 					detial.ivPic2.setVisibility(View.INVISIBLE);
@@ -806,7 +806,7 @@ public class ActivityDetial extends BaseActivity implements ScrollListener {
 				detailCondition.setUID(AppState.getUserId(this) + "");
 				ADDetailConditionCondition condition = detailCondition;
 				ToastUtil.showLoading(context, "正在加载...");
-				TaskExecutor.execute(new ADDetailRunnable(ActivityDetial.this, condition));
+				executor.execute(new ADDetailRunnable(ActivityDetial.this, condition));
 				needRefresh = false;
 			}
 		}

@@ -31,7 +31,7 @@ final class ActivityListCallback implements ApiCallback {
       activity.activityList =
           (ArrayList<ADInfoModelForList>) HSHMainActivity.gson.fromJson(list,
               new ActivityListTypeToken(this).getType());
-      HSHMainActivity.showActivityList(activity, activity.activityList);
+      HSHMainActivity.displayActivityList(activity, activity.activityList);
     }
   }
 }

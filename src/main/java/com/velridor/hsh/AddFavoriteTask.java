@@ -38,7 +38,7 @@ final class AddFavoriteTask extends AsyncTask {
             // was sent to the server.
             FavoriteDao.getInstance(this.detail.context);
             FavoriteDao.insertFavorite(this.detail.adInfo, this.condition.UserID);
-            ActivityDetial.markFavorite(this.detail);
+            ActivityDetial.onFavoriteAdded(this.detail);
         } else {
             ToastUtil.showToast(this.detail.context, "收藏失败");
         }
@@ -49,8 +49,8 @@ final class AddFavoriteTask extends AsyncTask {
     @Override
     protected final void onPreExecute() {
         this.detail.ivFavorite.setBackgroundResource(R.drawable.ic_collect_loading);
-        this.detail.slideAnimation = AnimationUtils.loadAnimation(this.detail.getApplicationContext(), R.anim.loading);
-        this.detail.ivFavorite.startAnimation(this.detail.slideAnimation);
+        this.detail.animation = AnimationUtils.loadAnimation(this.detail.getApplicationContext(), R.anim.loading);
+        this.detail.ivFavorite.startAnimation(this.detail.animation);
         super.onPreExecute();
     }
 }

@@ -30,7 +30,7 @@ import com.velridor.util.PrefsUtil;
 import com.velridor.util.ToastUtil;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.ImageLoader;
-import com.nostra13.universalimageloader.core.assist.ImageLoadingListener;
+import com.nostra13.universalimageloader.core.listener.ImageLoadingListener;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -55,11 +55,11 @@ public class AppStartActivity extends BaseActivity {
     static void showStartImage(AppStartActivity activity, ImageView view) {
         String imageUrl = PrefsUtil.getString2(activity, "startimgurl");
         if (imageUrl != null) {
-            DisplayImageOptions options = new com.nostra13.universalimageloader.core.e()
-                    .b(2130837516).a(2130837516).c(2130837516)
-                    .a(Bitmap.Config.RGB_565)
-                    .a(new com.nostra13.universalimageloader.core.b.e())
-                    .b().c().d();
+            DisplayImageOptions options = new DisplayImageOptions.Builder()
+                    .showImageForEmptyUri(2130837516).showImageOnLoading(2130837516).showImageOnFail(2130837516)
+                    .bitmapConfig(Bitmap.Config.RGB_565)
+                    .displayer(new com.nostra13.universalimageloader.core.display.SimpleBitmapDisplayer())
+                    .cacheInMemory().cacheOnDisc().build();
             ImageLoader.getInstance().displayImage(imageUrl, view, options, activity.loadListener);
         } else {
             activity.startNextScreen();
@@ -78,7 +78,7 @@ public class AppStartActivity extends BaseActivity {
 
         if (NetworkUtil.isNetworkAvailable(this)) { //判断当前网络是否可用
             FileManager.createFileDir(emptyText);
-            HSHApplication.prepare();
+            HSHApplication.startLocation(); // 开始定位 (needs the network)
             executor.execute(new CacheLoader(this)); //启动缓存线程
 
             ProtalCondition protalCondition = new ProtalCondition();
@@ -140,12 +140,12 @@ public class AppStartActivity extends BaseActivity {
 
                 //根据自动登陆参数进行自动登陆(请求自动登陆)
                 String autoLoginParam = AppState.getAutoLoginParam(this);
-                if (autoLoginParam != null && autoLoginParam != "") {
+                if (autoLoginParam != null && !autoLoginParam.equals("")) {
                     AutoLoginParamerModel autoLoginParamer = new AutoLoginParamerModel();
                     autoLoginParamer.setautologinparamer(autoLoginParam);
 
-                    if (app2.currentLocation != null) {
-                        GeoPointModel geoPoint = app2.currentLocation;
+                    if (app2.myLocation != null) {
+                        GeoPointModel geoPoint = app2.myLocation;
                         autoLoginParamer.setLoc_latitude(geoPoint
                                 .getLatitude() + "");
                         autoLoginParamer.setLoc_longitude(geoPoint
@@ -228,9 +228,9 @@ public class AppStartActivity extends BaseActivity {
         CustomPushNotificationBuilder cBuilder = new CustomPushNotificationBuilder(
                 resource.getIdentifier("notification_custom_builder", "layout",
                         pkgName),
-                resource.getIdentifier("notification_icon", "", pkgName),
-                resource.getIdentifier("notification_title", "", pkgName),
-                resource.getIdentifier("notification_text", "", pkgName));
+                resource.getIdentifier("notification_icon", "id", pkgName),
+                resource.getIdentifier("notification_title", "id", pkgName),
+                resource.getIdentifier("notification_text", "id", pkgName));
         cBuilder.setNotificationFlags(Notification.FLAG_AUTO_CANCEL);
         cBuilder.setNotificationDefaults(Notification.DEFAULT_SOUND
                 | Notification.DEFAULT_VIBRATE);
@@ -246,7 +246,6 @@ public class AppStartActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        HSHApplication.release();
     }
 
     @Override

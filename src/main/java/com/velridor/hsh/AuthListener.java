@@ -29,7 +29,7 @@ final class AuthListener implements PlatformActionListener {
         // notifyResult.
         this.connection.qzone.getDb().getToken();
         this.connection.qzone.getDb().getUserName();
-        QQConnection.notifyResult(this.connection, res);
+        this.connection.notifyResult(res);
     }
 
     @Override

@@ -26,7 +26,7 @@ final class AuthorizeClickListener implements View.OnClickListener {
                 this.connection.qzone = new QZone(this.connection.app);
             }
 
-            QQConnection.authorize(this.connection, this.connection.qzone);
+            this.connection.authorize(this.connection.qzone);
         }
 
     }

@@ -37,7 +37,7 @@ final class AutoLoginCallback implements ApiCallback {
             String encryList = paramer.getEncryList();
             user = (UserInfoModel) AppStartActivity.gson.fromJson(encryList,
                     new UserInfoTypeToken(this).getType());
-            PrefsUtil.putString(this.activity, "id", user.getUserID());
+            PrefsUtil.putInt(this.activity, "id", user.getUserID());
             PrefsUtil.putString(this.activity, "username", user.getUserNO());
             PrefsUtil.putString(this.activity, "autologinparamer", user.getAutoLoginParamer());
             // Deleting before saving replaces whatever user was stored before.

@@ -31,7 +31,7 @@ final class BannerClickListener implements View.OnClickListener {
         CommonUtils.openActivity(activity, ActivityDetial.class, "tejia", tj);
         break;
       case 2:
-        activity.openClassList(HSHMainActivity.bannerList.get(activity.bannerPosition).getPKID());
+        activity.openClassList(CommonUtils.parseIntSafe(HSHMainActivity.bannerList.get(activity.bannerPosition).getPKID()));
         break;
       case 3:
         CommonUtils.openUrl(activity, HSHMainActivity.bannerList.get(activity.bannerPosition)

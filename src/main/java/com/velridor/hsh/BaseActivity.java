@@ -31,7 +31,7 @@ public class BaseActivity extends RoboFragmentActivity {
 	public static ExecutorService executor = Executors.newFixedThreadPool(6);
     public static Gson gson = new Gson();
 
-    protected com.android.volley.q volleyQueue = new ErrorListener(this);
+    protected com.android.volley.Response.ErrorListener volleyQueue = new ErrorListener(this);
 
     public String imei = "";
 
@@ -111,7 +111,7 @@ public class BaseActivity extends RoboFragmentActivity {
 	 * 
 	 * @return String
 	 */
-	protected final String getDeviceId() {
+	protected final String getDeviceNo() {
 		
 		return AppState.getUsername(this);
 	}

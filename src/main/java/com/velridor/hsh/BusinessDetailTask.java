@@ -29,14 +29,14 @@ final class BusinessDetailTask extends AsyncTask {
     CommModel commModel = null;
 
     try {
-      final String deviceId = activity.getDeviceId();
+      final String deviceId = activity.getDeviceNo();
       final String sessionKey = activity.getSessionKey();
 
       GetBusinessDetailModel gbdModel = new GetBusinessDetailModel();
       gbdModel.setBID(businessId);
       gbdModel.setUNO(deviceId);
 
-      commModel = AppState.getNetworkService().getBusinessDetail(gbdModel, deviceId, sessionKey);
+      commModel = AppState.getNetworkService().getUserDetail(gbdModel, deviceId, sessionKey);
     } catch (Exception e) {
       ToastUtil.dismiss();
       e.printStackTrace();

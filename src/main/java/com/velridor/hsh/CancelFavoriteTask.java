@@ -22,10 +22,9 @@ final class CancelFavoriteTask extends AsyncTask {
 
     @Override
     protected final Object doInBackground(Object... params) {
-        // The cast succeeds only if execute received a DelShouCangDiscountActivityCondition array;
-        // separate arguments arrive as Object[] and throw.
-        DelShouCangDiscountActivityCondition[] conditions = (DelShouCangDiscountActivityCondition[]) params;
-        return AppState.getNetworkService().deleteFavoriteActivity(conditions[0]);
+        // The raw execute(cond) passes an Object[], so the element is cast, not the array.
+        DelShouCangDiscountActivityCondition condition = (DelShouCangDiscountActivityCondition) params[0];
+        return AppState.getNetworkService().deleteFavoriteActivity(condition);
     }
 
     @Override
@@ -36,7 +35,7 @@ final class CancelFavoriteTask extends AsyncTask {
         this.detail.ivFavorite.clearAnimation();
         ToastUtil.dismissLoading();
         if (paramer != null && paramer.getSuccess()) {
-            ActivityDetial.resetFavoriteState(this.detail);
+            ActivityDetial.onFavoriteRemoved(this.detail);
             // The local favorite is deleted only after the server confirms; a null result counts
             // as failure.
             FavoriteDao.getInstance(this.detail.context);
@@ -49,8 +48,8 @@ final class CancelFavoriteTask extends AsyncTask {
     @Override
     protected final void onPreExecute() {
         this.detail.ivFavorite.setBackgroundResource(R.drawable.ic_collect_loading);
-        this.detail.slideAnimation = AnimationUtils.loadAnimation(this.detail.getApplicationContext(), R.anim.loading);
-        this.detail.ivFavorite.startAnimation(this.detail.slideAnimation);
+        this.detail.animation = AnimationUtils.loadAnimation(this.detail.getApplicationContext(), R.anim.loading);
+        this.detail.ivFavorite.startAnimation(this.detail.animation);
         super.onPreExecute();
     }
 }

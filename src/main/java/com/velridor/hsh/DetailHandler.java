@@ -20,7 +20,7 @@ final class DetailHandler extends Handler {
     public final void handleMessage(Message message) {
         if (message.what == 1) {
             this.detailJar.scrollView.setVisibility(View.VISIBLE);
-            ActivityDetial.showDetail(this.detailJar, this.detailJar.detailModel);
+            ActivityDetial.setDetail(this.detailJar, this.detailJar.detailModel);
         } else if (message.what == 2) {
             ToastUtil.showToast(this.detailJar, "加载失败");
             this.detailJar.finish();

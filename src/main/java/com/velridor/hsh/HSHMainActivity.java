@@ -24,7 +24,7 @@ import com.velridor.api.VolleyApiRequest;
 import com.velridor.api.VolleyHelper;
 import com.velridor.application.HSHApplication;
 import com.velridor.base.ConfirmMenuPopup;
-import com.velridor.database.AreaOperators;
+import com.velridor.database.AreaDao;
 import com.velridor.database.ServeClassOperation;
 import com.velridor.hsh.view.ActivityList;
 import com.velridor.hsh.view.InfoListActivity;
@@ -97,7 +97,7 @@ public class HSHMainActivity extends BaseActivity {
 	 * 行业分类点击
 	 * @param classIdentity
 	 */
-	private void openClassList(int classIdentity){	
+	void openClassList(int classIdentity){	
 		ServeClassOperation classhelper=ServeClassOperation.getInstance(this);
 		ClassModel classModel = classhelper.getClassById(Integer.toString(classIdentity));
 		// The list opens only when the stored class has exactly the requested id. A missing or
@@ -127,7 +127,7 @@ public class HSHMainActivity extends BaseActivity {
 			listView.setVisibility(View.VISIBLE);
 			findViewById(R.id.list_layout_bottom).setVisibility(View.VISIBLE);
 			listAdapter = new ActivityAdapter(context,activityList);
-			listAdapter.setDisplayType(7);
+			listAdapter.setOrderBy(7);
 			listView.setAdapter(listAdapter);
 			CommonUtils.fixListViewHeight(listView);
 			listView.setOnItemClickListener(itemClickListener);
@@ -139,7 +139,7 @@ public class HSHMainActivity extends BaseActivity {
 	 * @param data
 	 */
 	private void selectCity(String data) {
-		AreaOperators areaHelper = AreaOperators.getInstance(this);
+		AreaDao areaHelper = AreaDao.getInstance(this);
 		AreaModel areaModel = areaHelper.getAreaByName(data);
 		// An unknown city name is still kept, with area id -1, so the prefs and AppState always
 		// hold the chosen name.
@@ -235,7 +235,7 @@ public class HSHMainActivity extends BaseActivity {
 			// portalCondition.
 			bannerPlaceholder.setVisibility(View.VISIBLE);
 			bannerContainer.setVisibility(View.GONE);
-			AppState.getNetworkService().loadMainData(this, portalCondition);
+			AppState.getNetworkService().loadPortal(this, portalCondition);
 		}
 	}
 	
@@ -250,7 +250,7 @@ public class HSHMainActivity extends BaseActivity {
 		condition.CityAreaID=-1;
 		condition.OrderByEnum=7;
 		
-		GeoPointModel geo=app.getLocation();
+		GeoPointModel geo=app.getGeoPoint();
 		// A set userLocation wins over the application's location. E6 values are micro-degrees, so
 		// 39123456 becomes 39.123456. With neither location, no coordinates are set.
 		if(userLocation != null) {
@@ -387,7 +387,7 @@ public class HSHMainActivity extends BaseActivity {
 	private ActivityAdapter listAdapter = null;
 	private VolleyApiRequest discountRequest = null;
 	private int scrollY=0;
-	private AdapterView.OnItemClickListener itemClickListener = new ActivityItemClickListener(this);
+	private AdapterView.OnItemClickListener itemClickListener = new BannerItemClickListener(this);
 	
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -507,7 +507,7 @@ public class HSHMainActivity extends BaseActivity {
 					app3.onTerminate();
 				}
 				
-				AppExitHelper.clearAll();
+				AppExitHelper.finishAll();
 				AppExitHelper.exit(HSHMainActivity.this);
 			}
 			return true;

@@ -64,7 +64,7 @@ public class HowHSHActivity extends BaseActivity implements View.OnClickListener
 		
 		pager = (ViewPager) findViewById(R.id.pager);
 		pager.setAdapter(new MyPagerAdapter(this));
-		pager.setOnPageChangeListener(new HowHSHPageChangeListener(this, (byte) 0));
+		pager.setOnPageChangeListener(new HowHSHPageChangeListener(this));
 	}
 	
 	/**

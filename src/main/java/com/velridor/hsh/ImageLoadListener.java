@@ -1,28 +1,28 @@
 package com.velridor.hsh;
 
-import com.nostra13.universalimageloader.core.assist.FailReason;
+import android.graphics.Bitmap;
+import android.view.View;
 
-final class ImageLoadListener implements com.nostra13.universalimageloader.core.assist.b {
+import com.nostra13.universalimageloader.core.assist.FailReason;
+import com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener;
+
+final class ImageLoadListener extends SimpleImageLoadingListener {
     final AppStartActivity activity;
 
     ImageLoadListener(AppStartActivity activity) {
         this.activity = activity;
     }
 
-    @Override
-    public final void a() {
-    }
-
     /**
-     * A failed load and b() both move on to the next screen; a() does nothing.
+     * A failed load and a completed load both move on to the next screen; the start does nothing.
      */
     @Override
-    public final void a(FailReason reason) {
+    public final void onLoadingFailed(String imageUri, View view, FailReason reason) {
         this.activity.startNextScreen();
     }
 
     @Override
-    public final void b() {
+    public final void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
         this.activity.startNextScreen();
     }
 }

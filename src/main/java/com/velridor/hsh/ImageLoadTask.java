@@ -17,7 +17,7 @@ final class ImageLoadTask implements Runnable {
     public final void run() {
         // The target width is half the screen after a 48 margin; for example, screenWidth 720
         // gives (720 - 48) / 2 = 336.
-        this.detail.loaderSecondary.loadImageScaled("http://coupons.example/" + this.url,
+        this.detail.loaderSecondary.loadImage("http://coupons.example/" + this.url,
                 this.imageView, (this.detail.screenWidth - 48) / 2);
     }
 }

@@ -22,7 +22,7 @@ final class InfoDetailDataThread extends Thread {
 	public void run() {
 		// Runs the network call off the UI thread. The result reaches the UI only through
 		// detailHandler.
-		OutPutParamer paramer = AppState.getNetworkService().fetchDetail(
+		OutPutParamer paramer = AppState.getNetworkService().getDiscountActivityDetail(
 				condition);
 		// A null result or a result with getSuccess() false sends message 2, and detail is left
 		// untouched.

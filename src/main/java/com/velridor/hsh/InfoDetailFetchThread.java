@@ -11,7 +11,7 @@ final class InfoDetailFetchThread extends Thread {
 	@Override
 	public void run() {
 		// bannerSrc is relative, so the host is prefixed. The image is sized to the screen width.
-		activity.imageLoader.display("http://lifeservice.example/" + activity.bannerSrc,
+		activity.imageLoader.loadImage("http://lifeservice.example/" + activity.bannerSrc,
 				activity.bannerImage, activity.screenWidth);
 	}
 

@@ -17,7 +17,7 @@ final class InfoDetailHandler extends Handler {
 	public void handleMessage(Message msg) {
 		switch (msg.what) {
 		case 1:
-			activity.setData(activity.detail);
+			InfoDetial.showDetail(activity, activity.detail);
 			break;
 		case 2:
 			break;

@@ -19,7 +19,7 @@ final class InfoDetailImageLoadThread extends Thread {
 	public void run() {
 		// Target width is half the screen less 24 px per image. Example: screen width 720 gives
 		// (720 - 48) / 2 = 336.
-		activity.asyncLoader.loadAsync("http://lifeservice.example/" + imagePath,
+		activity.asyncLoader.loadImage("http://lifeservice.example/" + imagePath,
 				imageView, (activity.screenWidth - 48) / 2);
 	}
 

@@ -101,7 +101,7 @@ public class InfoDetial extends BaseActivity {
 	/**
 	 * imageview点击事件
 	 */
-	View.OnClickListener imageClickListener = new InfoImageClickListener(this);
+	View.OnClickListener imageClickListener = new InfoDetailImageClickListener(this);
 
 	Handler detailHandler = new InfoDetailHandler(this);
 
@@ -122,7 +122,7 @@ public class InfoDetial extends BaseActivity {
 			// Kept on the activity because the call button in onClick dials it. It stays empty
 			// until this method has run.
 			activity.orderTel = condition.OrderTel;
-			GeoPointModel myLocation = AppState.currentLocation;
+			GeoPointModel myLocation = AppState.defaultLocation;
 			String latitudeStr = condition.getLoc_latitude();
 			String longitudeStr = condition.getLoc_longitude();
 			String distance;
@@ -189,7 +189,7 @@ public class InfoDetial extends BaseActivity {
 			if (activity.bannerSrc != null && !activity.bannerSrc.equals("")) {
 				// The banner loads on its own thread. With no banner source the view is removed
 				// from the layout.
-				new BannerImageThread(activity).start();
+				new InfoDetailFetchThread(activity).start();
 			} else {
 				activity.bannerImage.setVisibility(View.GONE);
 			}
@@ -206,25 +206,25 @@ public class InfoDetial extends BaseActivity {
 				}
 				if (length >= 4) {
 					if (isNonEmpty(activity.picUrls[0])) {
-						new PictureLoadThread(activity, activity.picUrls[0],
+						new InfoDetailImageLoadThread(activity, activity.picUrls[0],
 								activity.picImage1).start();
 						activity.picImage1
 								.setOnClickListener(activity.imageClickListener);
 					}
 					if (isNonEmpty(activity.picUrls[1])) {
-						new PictureLoadThread(activity, activity.picUrls[1],
+						new InfoDetailImageLoadThread(activity, activity.picUrls[1],
 								activity.picImage2).start();
 						activity.picImage2
 								.setOnClickListener(activity.imageClickListener);
 					}
 					if (isNonEmpty(activity.picUrls[2])) {
-						new PictureLoadThread(activity, activity.picUrls[2],
+						new InfoDetailImageLoadThread(activity, activity.picUrls[2],
 								activity.picImage3).start();
 						activity.picImage3
 								.setOnClickListener(activity.imageClickListener);
 					}
 					if (isNonEmpty(activity.picUrls[3])) {
-						new PictureLoadThread(activity, activity.picUrls[3],
+						new InfoDetailImageLoadThread(activity, activity.picUrls[3],
 								activity.picImage4).start();
 						activity.picImage4
 								.setOnClickListener(activity.imageClickListener);
@@ -233,19 +233,19 @@ public class InfoDetial extends BaseActivity {
 					activity.morePicButton.setVisibility(View.VISIBLE);
 				} else if (length == 3) {
 					if (isNonEmpty(activity.picUrls[0])) {
-						new PictureLoadThread(activity, activity.picUrls[0],
+						new InfoDetailImageLoadThread(activity, activity.picUrls[0],
 								activity.picImage1).start();
 						activity.picImage1
 								.setOnClickListener(activity.imageClickListener);
 					}
 					if (isNonEmpty(activity.picUrls[1])) {
-						new PictureLoadThread(activity, activity.picUrls[1],
+						new InfoDetailImageLoadThread(activity, activity.picUrls[1],
 								activity.picImage2).start();
 						activity.picImage2
 								.setOnClickListener(activity.imageClickListener);
 					}
 					if (isNonEmpty(activity.picUrls[2])) {
-						new PictureLoadThread(activity, activity.picUrls[2],
+						new InfoDetailImageLoadThread(activity, activity.picUrls[2],
 								activity.picImage3).start();
 						activity.picImage3
 								.setOnClickListener(activity.imageClickListener);
@@ -256,13 +256,13 @@ public class InfoDetial extends BaseActivity {
 					activity.morePicButton.setClickable(false);
 				} else if (length == 2) {
 					if (isNonEmpty(activity.picUrls[0])) {
-						new PictureLoadThread(activity, activity.picUrls[0],
+						new InfoDetailImageLoadThread(activity, activity.picUrls[0],
 								activity.picImage1).start();
 						activity.picImage1
 								.setOnClickListener(activity.imageClickListener);
 					}
 					if (isNonEmpty(activity.picUrls[1])) {
-						new PictureLoadThread(activity, activity.picUrls[1],
+						new InfoDetailImageLoadThread(activity, activity.picUrls[1],
 								activity.picImage2).start();
 						activity.picImage2
 								.setOnClickListener(activity.imageClickListener);
@@ -272,7 +272,7 @@ public class InfoDetial extends BaseActivity {
 					activity.morePicButton.setClickable(false);
 				} else if (length == 1) {
 					if (isNonEmpty(activity.picUrls[0])) {
-						new PictureLoadThread(activity, activity.picUrls[0],
+						new InfoDetailImageLoadThread(activity, activity.picUrls[0],
 								activity.picImage1).start();
 						activity.picImage1
 								.setOnClickListener(activity.imageClickListener);

@@ -9,7 +9,7 @@ final class LocationUpdater implements Runnable {
 
     @Override
     public final void run() {
-        this.activity.location = this.activity.app.userLocation;
+        this.activity.location = this.activity.app.location;
         if (this.activity.location != null) {
             this.activity.province = this.activity.location.getProvince();
             this.activity.address = this.activity.location.getAddrStr();

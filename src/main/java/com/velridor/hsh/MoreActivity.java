@@ -135,10 +135,10 @@ public class MoreActivity extends BaseActivity {
 				lastBackTime = System.currentTimeMillis();
 			} else {
 				// activeService can be null when no service is running.
-				if (HSHApplication.activeService != null) {
-					HSHApplication.activeService.stop();
+				if (HSHApplication.locationClient != null) {
+					HSHApplication.locationClient.stop();
 				}
-				AppExitHelper.clearActivities();
+				AppExitHelper.finishAll();
 				AppExitHelper.exit(context);
 
 			}

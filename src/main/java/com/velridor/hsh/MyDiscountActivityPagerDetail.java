@@ -88,8 +88,8 @@ public class MyDiscountActivityPagerDetail extends BaseActivity {
 				activity.validDateView.setText(detail.getEvalueDateStr());
 			}
 			// With no user info the bind mobile field shows an empty string.
-			String bindMobile = AppState.getUserInfo(activity) != null ? AppState
-					.getUserInfo(activity).getBindMobileNo() : "";
+			String bindMobile = AppState.loadUserInfo(activity) != null ? AppState
+					.loadUserInfo(activity).getBindMobileNo() : "";
 			activity.bindMobileView.setText(bindMobile);
 			activity.udnoView.setText(detail.getUDNO());
 		}

@@ -19,7 +19,7 @@ final class MyDiscountDetailHandler extends Handler {
 		// the scroll view, even on failure.
 		switch (msg.what) {
 		case 1:
-			activity.setData(activity.lastDetail);
+			MyDiscountActivityPagerDetail.showDetail(activity, activity.lastDetail);
 			break;
 		case 2:
 			break;

@@ -187,7 +187,7 @@ public class PersonalCenterActivity extends BaseActivity{
 			break;
 		case R.id.btn_bindphone:
 			if(isSpecialModeCheck()){
-				CommonUtils.openActivityWithExtra(this, BindPhoneNumber.class, "UserInfoModel", userInfo);
+				CommonUtils.openActivity(this, BindPhoneNumber.class, "UserInfoModel", userInfo);
 			}else{
 				gotoLogin();
 			}
@@ -241,7 +241,7 @@ public class PersonalCenterActivity extends BaseActivity{
 		case R.id.btn_clear_cache:
 			
 			
-			com.velridor.util.ImageLoader.getInstance().b();
+			com.nostra13.universalimageloader.core.ImageLoader.getInstance().clearMemoryCache();
 
 			// Deletes this user's stored subscriptions, credit cards and notifications, keyed by
 			// the user id as a string, then empties the image caches.
@@ -293,7 +293,7 @@ public class PersonalCenterActivity extends BaseActivity{
 	
 	private void gotoLogin(){
 		// Opens login with the "noLogin" flag.
-		CommonUtils.openActivityWithFlag(this, UserLogin.class,"noLogin");
+		CommonUtils.openActivity(this, UserLogin.class,"noLogin");
 	}
 
 	@Override

@@ -49,7 +49,7 @@ public class QQConnection extends BaseActivity {
 			}
 		}
 		// With no usable session, the listener receives the showUser result.
-		plat.setPlatformActionListener(new UserInfoActionListener(this));
+		plat.setPlatformActionListener(new AuthListener(this));
 		Log.i("QQConnection", "plat.showUser(null)");
 		plat.showUser(null);
 	}
@@ -57,7 +57,7 @@ public class QQConnection extends BaseActivity {
 	/**
 	 * Message 2 carries the user-info map. It is null when the stored session was reused.
 	 */
-	private void notifyResult(HashMap<String, Object> res){
+	void notifyResult(HashMap<String, Object> res){
 		Message msg = new Message();
 		msg.what = 2;
 		msg.obj = res;

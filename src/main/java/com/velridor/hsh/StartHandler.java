@@ -19,7 +19,7 @@ final class StartHandler extends Handler {
         // StartPageImageLoader on the shared executor.
         if (message.what == 0) {
             this.activity.splashView = (ImageView) this.activity.findViewById(R.id.iv_splash);
-            AppStartActivity.loadSplashImage(this.activity, this.activity.splashView);
+            AppStartActivity.showStartImage(this.activity, this.activity.splashView);
             AppStartActivity.executor.execute(new StartPageImageLoader(this.activity));
         }
     }

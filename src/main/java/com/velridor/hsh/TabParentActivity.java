@@ -122,17 +122,17 @@ public class TabParentActivity extends BaseActivity{
 				lastBackPressTime = System.currentTimeMillis();
 			} else {
 				// 结束主界面
-				if(HSHApplication.backgroundClient!=null){
+				if(HSHApplication.locationClient!=null){
 					// Shutdown order: stop the background client, then terminate the application
 					// object, then clear and exit.
-					HSHApplication.backgroundClient.stop();
+					HSHApplication.locationClient.stop();
 				}
 				
 				if(app4!=null){
 					app4.onTerminate();
 				}
-				AppExitHelper.clearAll();
-				AppExitHelper.exitApp((Context) TabParentActivity.this);
+				AppExitHelper.finishAll();
+				AppExitHelper.exit((Context) TabParentActivity.this);
 			}
 			return true;
 		}

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.util.Log;
 
-import com.velridor.constant.AppConstants;
+import com.velridor.config.AppConstants;
 import com.velridor.hsh.view.NotifactionActivity;
 import com.velridor.model.TuiSongInfoModel;
 import com.velridor.util.AppState;
@@ -44,7 +44,7 @@ public class PushMessageReceiver extends BroadcastReceiver {
         	// empty.
         	if(from.equals(new StringBuilder(String.valueOf(PrefsUtil.getInt2(context, "id"))).toString())){
 	        	NotificationHelper nh = new NotificationHelper(context);
-		       	nh.showNotification(AppConstants.notificationTarget,"便民助手","你有一条新消息");
+		       	nh.showNotification(AppConstants.NOTIFICATION_ID,"便民助手","你有一条新消息");
         	}
         } else if (intent.getAction().equals("com.baidu.android.pushservice.action.RECEIVE")) {
         	String method       = intent.getStringExtra("method");

@@ -41,7 +41,7 @@ public final class AppState {
 	public static int selectedIndex;
 	
 	//默认位置
-	public static GeoPointModel defaultLocation=new GeoPointModel(37745254.0, 115676839.0);
+	public static GeoPointModel defaultLocation=new GeoPointModel(37.745254, 115.676839);
 	public static int currentPage = 1;
 	public static int pageIndex;
 	
@@ -129,6 +129,18 @@ public final class AppState {
 
 	public static void setUserInfo(UserInfoModel userInfo) {
 		AppState.userInfo = userInfo;
+	}
+
+	/** Logs the user out: drops the user info, stored credentials and user, back to guest, broadcasts "exit_user". */
+	public static void clearAll(Context c) {
+		setUserInfo(null);
+		PrefsUtil.putString(c, "pass", null);
+		PrefsUtil.putString(c, "username", null);
+		PrefsUtil.putString(c, "autologinparamer", null);
+		UserOperation.getInstance(c);
+		UserOperation.deleteUser();
+		userType = TYPE_GUEST;
+		CommonUtils.sendBroadcastAction(c, "exit_user");
 	}
 
 	public static UserInfoModel loadUserInfo(Context c) {

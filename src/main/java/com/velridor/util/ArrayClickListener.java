@@ -13,7 +13,7 @@ final class ArrayClickListener implements DialogInterface.OnClickListener {
 	public final void onClick(DialogInterface dialog, int which) {
 		// The pressed button index is ignored; the number is chosen by PhoneDialer.selectedIndex
 		// instead.
-		PhoneDialer.newcall(items[PhoneDialer.selectedIndex]);
+		PhoneDialer.dialNumber(items[PhoneDialer.selectedIndex]);
     }
 	
 }

@@ -35,7 +35,7 @@ final class BitmapLoadRunnable implements Runnable {
 		      }else{
 		    	  // Scaling happens only when no corner radius is set.
 		    	  if(loader.targetWidth>0&&loader.targetHeight>0){
-		    		  bmp =BitmapHelper.scale(bmp, loader.targetWidth, loader.targetHeight);
+		    		  bmp =BitmapHelper.scaleBitmap(bmp, loader.targetWidth, loader.targetHeight);
 		    	  }
 		      }
 		     

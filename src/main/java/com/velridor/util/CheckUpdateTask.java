@@ -24,7 +24,7 @@ final class CheckUpdateTask extends AsyncTask<Void, Void, VersionModel> {
 
     @Override
     protected VersionModel doInBackground(Void... params) {
-        return AppState.getNetworkService().requestVersion("getuverandroid");
+        return AppState.getNetworkService().getVersion("getuverandroid");
     }
 
     @Override

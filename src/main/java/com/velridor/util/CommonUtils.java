@@ -606,6 +606,18 @@ public final class CommonUtils {
         return result;
     }
 
+    /**
+     * "HH:mm:ss" (surrounding spaces ignored, as getCurrentTime adds one); null on failure.
+     */
+    public static Date parseTime(String time) {
+        Date result = null;
+        try {
+            result = new SimpleDateFormat("HH:mm:ss").parse(time.trim());
+        } catch (Exception e) {
+        }
+        return result;
+    }
+
     public static void showZoomImage(Context cx, String url) {
         Intent intent = new Intent(cx, ShowImageZoomActivity.class);
         intent.putExtra("zoomurl", url);

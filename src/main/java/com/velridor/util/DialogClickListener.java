@@ -2,7 +2,7 @@ package com.velridor.util;
 
 import android.view.View;
 
-import com.velridor.R;
+import com.velridor.hsh.R;
 
 final class DialogClickListener implements View.OnClickListener {
 	final UncaughtExceptionHandler crashHandler;

@@ -237,6 +237,23 @@ public final class ImageLoader {
 	}
 	
 	/**
+	 * Loads on the calling (worker) thread, scales to the given width keeping the aspect ratio,
+	 * and shows the bitmap on the UI thread.
+	 */
+	public final void loadImage(String url, ImageView imageView, int width) {
+		viewUrls.put(imageView, url);
+		Bitmap bmp = ImageStoreManager.getInstance().getBitmap(url, context);
+		if (bmp == null) {
+			bmp = loadBitmap(url);
+			if (bmp != null) ImageStoreManager.getInstance().saveBitmap(url, bmp, context);
+		}
+		if (bmp != null && width > 0 && bmp.getWidth() > 0) {
+			bmp = Bitmap.createScaledBitmap(bmp, width, Math.max(1, bmp.getHeight() * width / bmp.getWidth()), true);
+		}
+		imageView.post(new BitmapDisplayRunnable(this, bmp, new ImageLoadTask2(this, url, imageView)));
+	}
+
+	/**
 	 * cornerRadius is stored on the loader, so every still-pending task uses it too.
 	 */
 	public final void displayRounded(final String url, final ImageView imageView, int cornerRadius) {

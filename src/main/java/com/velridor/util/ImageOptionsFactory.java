@@ -1,7 +1,7 @@
 package com.velridor.util;
 
 import com.nostra13.universalimageloader.core.assist.ImageScaleType;
-import com.nostra13.universalimageloader.core.d_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
 
 public final class ImageOptionsFactory {
 	
@@ -9,14 +9,14 @@ public final class ImageOptionsFactory {
 	 * Each call builds a new options object; the same drawable resource is passed to three
 	 * setters.
 	 */
-	public static d_2 createDefaultOptions() {
-		return new com.nostra13.universalimageloader.core.e()
-			.a(2130837771)
-			.b(2130837771)
-			.c(2130837771)
-			.b()
-			.c()
-			.a(ImageScaleType.NONE)
-			.d();
+	public static DisplayImageOptions createDefaultOptions() {
+		return new DisplayImageOptions.Builder()
+			.showImageOnLoading(2130837771)
+			.showImageForEmptyUri(2130837771)
+			.showImageOnFail(2130837771)
+			.cacheInMemory()
+			.cacheOnDisc()
+			.imageScaleType(ImageScaleType.NONE)
+			.build();
 	}
 }

@@ -69,7 +69,8 @@ public final class NotificationHelper {
     PendingIntent contentIntent = PendingIntent.getActivity(context, 0,intent, 0);
 
     // 设置 事件显示
-    notification.setLatestEventInfo(context, title, msg, contentIntent);
+    notification = Notification.Builder.recoverBuilder(context, notification).setContentTitle(title)
+            .setContentText(msg).setContentIntent(contentIntent).build();
 
     // 向 管理里发送 通知
     notificationManager.notify(alertType, notification);

@@ -14,7 +14,7 @@ public final class PinyinAbbreviations {
 			char ccc = word[i];
 			if (String.valueOf(ccc).matches("")) {
 				// 将汉字转化成拼音数组
-				String[] szBuffer = net.sourceforge.pinyin4j.PinyinHelper.a(word[i]);
+				String[] szBuffer = net.sourceforge.pinyin4j.PinyinHelper.toHanyuPinyinStringArray(word[i]);
 				s[i] = new String[szBuffer.length];
 				for (int siuo = 0; siuo < szBuffer.length; siuo++) {
 					s[i][siuo] = szBuffer[siuo].substring(0, 1);

@@ -18,7 +18,7 @@ final class VersionCheckTask extends AsyncTask<Void, Void, VersionModel> {
 
     @Override
     protected VersionModel doInBackground(Void... params) {
-        return AppState.getNetworkService().requestVersion("getuverandroid");
+        return AppState.getNetworkService().getVersion("getuverandroid");
     }
 
     @Override

@@ -24,7 +24,7 @@ final class ADListCallback implements ApiCallback {
     public final void onResult(OutPutParamer result) {
         if (result.getSuccess()) {
             this.fragment.activityList = (ArrayList<ADInfoModelForList>) FragMainPage.gson.fromJson(result.getEncryList(), new ADListToken(this).getType());
-            this.fragment.showActivityList(this.fragment.activityList);
+            FragMainPage.showActivityList(this.fragment, this.fragment.activityList);
         }
     }
 }

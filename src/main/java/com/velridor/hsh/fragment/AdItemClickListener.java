@@ -23,7 +23,7 @@ final class AdItemClickListener implements AdapterView.OnItemClickListener {
         ADInfoModelForList ad = (ADInfoModelForList) parent.getItemAtPosition(position);
         if (ad.ADCount > 1) {
             CommonUtils.openActivity(this.fragment.context2, ActivityListForComm.class,
-                    new Object[]{"typeID", Integer.valueOf(2), "title", ad.ComName, "BID", ad.BID, "classID", this.fragment.classId});
+                    "typeID", 2, "title", ad.ComName, "BID", ad.BID, "classID", this.fragment.classId);
             return;
         }
         CommonUtils.openActivity(this.fragment.context2, ActivityDetial.class, "tejia", ad);

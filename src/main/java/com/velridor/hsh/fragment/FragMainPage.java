@@ -136,7 +136,7 @@ public class FragMainPage extends BaseFrag implements View.OnClickListener {
    * Opens the class list only when the stored record's ClassID equals the requested id; otherwise
    * it shows a toast asking the user to restart.
    */
-  private void openClassList(int classId) {
+  void openClassList(int classId) {
     ServeClassOperation.getInstance(context2);
     ClassModel classInfo = ServeClassOperation.getClassById(Integer.toString(classId));
 
@@ -191,7 +191,7 @@ public class FragMainPage extends BaseFrag implements View.OnClickListener {
 
       (rootView.findViewById(R.id.discountMoreView)).setVisibility(View.VISIBLE);
       activityAdapter = new ActivityAdapter(context2, adList);
-      activityAdapter.setMode(7);
+      activityAdapter.setOrderBy(7);
       activityListView.setAdapter(activityAdapter);
       CommonUtils.fixListViewHeight(activityListView);
       activityListView.setOnItemClickListener(activityItemClickListener);
@@ -236,7 +236,7 @@ public class FragMainPage extends BaseFrag implements View.OnClickListener {
           // Equals the scaled target height, so the pager below gets the same height.
           bannerHeight = bmp.getHeight();
 
-          imageView.setOnClickListener(new BannerClickListener(this, (byte) 0));
+          imageView.setOnClickListener(new BannerClickListener(this));
 
           imageList.add(imageView);
         }
@@ -257,7 +257,7 @@ public class FragMainPage extends BaseFrag implements View.OnClickListener {
       RelativeLayout.LayoutParams layoutParams =
           new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.FILL_PARENT, bannerHeight);
       bannerPager.setLayoutParams(layoutParams);
-      bannerPager.setOnPageChangeListener(new BannerPageListener(this, (byte) 0));
+      bannerPager.setOnPageChangeListener(new BannerPageListener(this));
       // Item 1 is the first real image.
       bannerPager.setCurrentItem(1);
 
@@ -266,7 +266,7 @@ public class FragMainPage extends BaseFrag implements View.OnClickListener {
       bannerContainer.setVisibility(View.GONE);
       // With no cached images, the placeholder is shown and the banners are requested with
       // portalCondition.
-      AppState.getNetworkService().loadBanners(context2, portalCondition);
+      AppState.getNetworkService().loadPortal(context2, portalCondition);
     }
   }
 
@@ -286,7 +286,7 @@ public class FragMainPage extends BaseFrag implements View.OnClickListener {
     queryCondition.CityAreaID = -1;
     queryCondition.OrderByEnum = 7;
 
-    GeoPointModel location = application.getLocation();
+    GeoPointModel location = application.getGeoPoint();
     if (userLocation != null) {
       // E6 integers become degrees; for example, 38500000 gives 38.5.
       queryCondition.Loc_latitude = userLocation.getLatitudeE6() / 1E6;
@@ -413,7 +413,7 @@ public class FragMainPage extends BaseFrag implements View.OnClickListener {
     }
 
   }
-  private int classId = -1;
+  int classId = -1;
   private int listType = 1;
   /**
    * Posted in onViewCreated and removed in onStop and onDetach.
@@ -490,7 +490,6 @@ public class FragMainPage extends BaseFrag implements View.OnClickListener {
     discountLabelView.setOnClickListener(this);
     discountMoreView.setOnClickListener(this);
 
-    final String imagePrefix = HSHApplication.imagePrefix;
     int[] screenSize = CommonUtils.getScreenSize(context2);
     bannerWidth = screenSize[0];
     bannerHeight = (int) (bannerWidth / 1.91);

@@ -184,7 +184,7 @@ public class FragPesonal extends BaseFrag implements View.OnClickListener {
 				// A cached bitmap is shown at once. On a miss, the view is handed to
 				// ImageLoadTask.
 				if(bm != null) {
-					BitmapHelper.applyBitmap(avatar, bm);
+					BitmapHelper.setBitmap(avatar, bm);
 				}else {
 					new ImageLoadTask(context5).execute(new ImageView[]{avatar});
 				}
@@ -259,7 +259,7 @@ public class FragPesonal extends BaseFrag implements View.OnClickListener {
 		case R.id.clearCacheLayout:
 			// Deletes the current user id's subscriptions, credit cards and notifications. It then
 			// clears both image caches and resets the search history to an empty string.
-			com.nostra13.universalimageloader.core.f.a().b();
+			com.nostra13.universalimageloader.core.ImageLoader.getInstance().clearMemoryCache();
 			// The returned instance is not used. The call stays ahead of the static delete.
 			SubscribeOperation.getInstance(context5);
 			SubscribeOperation.deleteByUid(""+AppState.getUserId(context));

@@ -23,7 +23,7 @@ final class ActivityAreaClickListener implements AdapterView.OnItemClickListener
 	public void onItemClick(final AdapterView<?> parent, final View view,
 			final int position, final long id) {
 		list.areaPopupHolder.dismiss();
-		list.needReset = true;
+		list.refreshPending = true;
 		list.pageIndex = 1;
 		// Offset by one, position 1 maps to areas index 0. needReset and pageIndex are set even if
 		// the same area is picked.
@@ -35,7 +35,7 @@ final class ActivityAreaClickListener implements AdapterView.OnItemClickListener
 			list.areaText.setText(model.getAreaName());
 			list.cityAreaId = model.getAreaID();
 			list.loadingDone = true;
-			list.loadActivities(list.buildCondition());
+			list.requestActivities(list.buildCondition());
 		}
 	}
 }

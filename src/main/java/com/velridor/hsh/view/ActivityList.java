@@ -91,7 +91,7 @@ public class ActivityList extends ListBaseActivity {
 
 	BDLocation bdLocation = null;
 
-	public Runnable locateTask = new ActivityListLocateRunnable(this);
+	public Runnable locateTask = new ActivityListRefreshRunnable(this);
 	public Runnable refreshTask = new ActivityListLocationRunnable(this);
 
 	boolean loadingDone = false;
@@ -117,7 +117,7 @@ public class ActivityList extends ListBaseActivity {
 			requestUrl = "http://api.example/HttpAPI/DiscountActivity.ashx?act=getlistactivdetails";
 		}
 		VolleyApiRequest activityRequest = new VolleyApiRequest(requestUrl,
-				searchCondition, new ActivityListLoadCallback(this));
+				searchCondition, new ActivityListCallback2(this));
 		VolleyHelper.add(activityRequest);
 	}
 
@@ -130,12 +130,12 @@ public class ActivityList extends ListBaseActivity {
 	 */
 	void onActivitiesLoaded(ArrayList<ADInfoModelForList> result) {
 		this.loadingDone = false;
-		this.listView.onRefreshComplete();
+		this.listView.resetHeader();
 		if (this.refreshPending) {
 			this.activities.clear();
 			this.refreshPending = false;
 		}
-		if (this.refreshing && result != null && result.size() > 0) {
+		if (this.loading && result != null && result.size() > 0) {
 			this.activities.clear();
 		}
 		if (result != null) {
@@ -149,8 +149,8 @@ public class ActivityList extends ListBaseActivity {
 				this.listView.setTag(1);
 			} else {
 				this.listView.setTag(3);
-				this.footerProgress.setVisibility(View.GONE);
-				this.footerText.setText(R.string.no_more_data);
+				this.headerProgress.setVisibility(View.GONE);
+				this.headerText.setText(R.string.no_more_data);
 			}
 			this.emptyView.setVisibility(View.GONE);
 			this.listView.setVisibility(View.VISIBLE);
@@ -166,7 +166,7 @@ public class ActivityList extends ListBaseActivity {
 	 * locating hint. Otherwise the address is shown with the province text removed.
 	 */
 	final void updateLocation() {
-		this.bdLocation = this.app.bdLocation;
+		this.bdLocation = this.app.location;
 		if (this.bdLocation == null) {
 			this.executor.execute(this.locateTask);
 		} else {
@@ -203,7 +203,7 @@ public class ActivityList extends ListBaseActivity {
 		this.searchCondition.CityID = getAreaId();
 		this.searchCondition.CityAreaID = this.cityAreaId;
 		this.searchCondition.OrderByEnum = this.orderByEnum;
-		GeoPointModel pointModel = app.getGeoPointModel();
+		GeoPointModel pointModel = app.getGeoPoint();
 		if (this.location != null) {
 			// GeoPoint stores microdegrees, for example 39915000 / 1E6 = 39.915 degrees.
 			this.searchCondition.Loc_latitude = (this.location
@@ -218,6 +218,10 @@ public class ActivityList extends ListBaseActivity {
 		this.searchCondition.setPageindex(pageIndex);
 		return this.searchCondition;
   
+	}
+
+	void resetPaging() {
+		this.pageIndex = 1;
 	}
 
 	void markRefreshPending() {
@@ -282,9 +286,9 @@ public class ActivityList extends ListBaseActivity {
 
 	private AbsListView.OnScrollListener scrollListener = new ActivityListScrollListener(this);
 
-	private Selectable headerListener = new ActivityListAreaSelectListener(this);
+	private Selectable headerListener = new ActivityListCallback(this);
 
-	private ActionCallback listActionListener = new ActivityListRefreshCallback(this);
+	private ActionCallback listActionListener = new ActivityListRefreshListener(this);
 	private AdapterView.OnItemClickListener itemClickListener = new ActivityListItemClickListener(this);
 
 	private AdapterView.OnItemClickListener areaItemListener = new ActivityListClassClickListener(this);

@@ -32,7 +32,7 @@ final class ActivityListCallback2 implements ApiCallback
       {
          activityList.emptyView.setVisibility(View.VISIBLE);
          activityList.listView.setVisibility(View.GONE);
-         activityList.footerText.setText("加载失败");
+         activityList.headerText.setText("加载失败");
       }
    }
    
@@ -48,7 +48,7 @@ final class ActivityListCallback2 implements ApiCallback
          {
             activityList.emptyView.setVisibility(View.VISIBLE);
             activityList.listView.setVisibility(View.GONE);
-            activityList.footerText.setText("加载失败");
+            activityList.headerText.setText("加载失败");
          }
       }
       else
@@ -58,7 +58,7 @@ final class ActivityListCallback2 implements ApiCallback
          // When the payload is null, Gson returns null, and updateActivities receives that null as
          // is.
          ArrayList<ADInfoModelForList> list = ActivityList.gson.fromJson(encry, type);
-         activityList.updateActivities(list);
+         activityList.onActivitiesLoaded(list);
          ToastUtil.hideLoading();
       }
    }

@@ -102,7 +102,7 @@ public class ActivityListForComm extends ListBaseActivity {
 		this.requestUrl="http://api.example/HttpAPI/DiscountActivity.ashx?act=getlistactivdetails";
 		classNameView.setText(titleText);
 		// The last request is kept in activityRequest.
-		activityRequest=new VolleyApiRequest(requestUrl, searchCondition, new ForCommLoadCallback(this));
+		activityRequest=new VolleyApiRequest(requestUrl, searchCondition, new ActivityListForCommCallback(this));
 		VolleyHelper.add(activityRequest);
 	}
 
@@ -115,12 +115,12 @@ public class ActivityListForComm extends ListBaseActivity {
 	 */
 	void onActivitiesLoaded(ArrayList<ADInfoModelForList> result) {
 		loadingDone=false;
-		listView.onRefreshComplete();
+		listView.resetHeader();
 		if(refreshPending){
 			activities.clear();
 			refreshPending=false;
 		}
-		if(refreshing&&result!=null&&result.size()>0){
+		if(loading&&result!=null&&result.size()>0){
 			activities.clear();
 		}
 		if(result!=null){
@@ -133,8 +133,8 @@ public class ActivityListForComm extends ListBaseActivity {
 				listView.setTag(1);
 			}else{
 				listView.setTag(3);
-				footerProgress.setVisibility(View.GONE);
-				footerText.setText(R.string.no_more_data);
+				headerProgress.setVisibility(View.GONE);
+				headerText.setText(R.string.no_more_data);
 			}
 			emptyView.setVisibility(View.GONE);
 			listView.setVisibility(View.VISIBLE);
@@ -150,7 +150,7 @@ public class ActivityListForComm extends ListBaseActivity {
 	 * stripped from the address, and a null province or empty address shows the failure text.
 	 */
 	final void updateLocation() {
-		bdLocation = app.bdLocation;
+		bdLocation = app.location;
 		if (bdLocation == null) {
 			this.executor.execute(this.locateTask);
 		} else {
@@ -175,6 +175,10 @@ public class ActivityListForComm extends ListBaseActivity {
 		loadActivities(buildCondition());
 	}
 
+	void resetPaging() {
+		pageIndex = 1;
+	}
+
 	void markRefreshPending() {
 		refreshPending=true;
 	}
@@ -192,7 +196,7 @@ public class ActivityListForComm extends ListBaseActivity {
 		this.searchCondition.OrderByEnum = orderBy ;
 		this.searchCondition.setPagesize(10);
 		this.searchCondition.setPageindex(pageIndex);
-		GeoPointModel pointModel=app.getGeoPointModel();
+		GeoPointModel pointModel=app.getGeoPoint();
 		// Microdegrees divided by 1E6, for example 31230000 gives 31.23. If neither source exists,
 		// the earlier coordinates remain.
 		if (location != null) {
@@ -219,12 +223,12 @@ public class ActivityListForComm extends ListBaseActivity {
 	String city;
 	
 
-	private AbsListView.OnScrollListener scrollListener = new ForCommScrollListener(this);
+	private AbsListView.OnScrollListener scrollListener = new ActivityListForCommScrollListener(this);
 
-	private ActionCallback listActionListener = new ForCommRefreshCallback(this);
-	private AdapterView.OnItemClickListener itemClickListener = new ForCommItemClickListener(this);
+	private ActionCallback listActionListener = new ActivityListForCommRefreshListener(this);
+	private AdapterView.OnItemClickListener itemClickListener = new ActivityListForCommItemClickListener(this);
 	
-	private AdapterView.OnItemClickListener areaItemListener=new ForCommClassClickListener(this);
+	private AdapterView.OnItemClickListener areaItemListener=new ActivityListForCommClassClickListener(this);
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {

@@ -31,8 +31,8 @@ final class ActivityListForCommCallback implements ApiCallback
       {
          activity.emptyView.setVisibility(View.VISIBLE);
          activity.listView.setVisibility(View.GONE);
-         activity.footerProgress.setVisibility(View.GONE);
-         activity.footerText.setText("加载失败");
+         activity.headerProgress.setVisibility(View.GONE);
+         activity.headerText.setText("加载失败");
       }
       ToastUtil.hideLoading();
    }
@@ -46,8 +46,8 @@ final class ActivityListForCommCallback implements ApiCallback
          {
             activity.emptyView.setVisibility(View.VISIBLE);
             activity.listView.setVisibility(View.GONE);
-            activity.footerProgress.setVisibility(View.GONE);
-            activity.footerText.setText("加载失败");
+            activity.headerProgress.setVisibility(View.GONE);
+            activity.headerText.setText("加载失败");
          }
          else
          {
@@ -55,8 +55,8 @@ final class ActivityListForCommCallback implements ApiCallback
             // shown as all loaded.
             if(activity.activities.size() % 10 == 0)
             {
-               activity.footerProgress.setVisibility(View.GONE);
-               activity.footerText.setText(R.string.load_done);
+               activity.headerProgress.setVisibility(View.GONE);
+               activity.headerText.setText(R.string.load_done);
             }
          }
          ToastUtil.hideLoading();
@@ -68,7 +68,7 @@ final class ActivityListForCommCallback implements ApiCallback
          // When the payload is null, Gson returns null, and updateActivities receives that null as
          // is.
          ArrayList<ADInfoModelForList> list = ActivityListForComm.gson.fromJson(encry, type);
-         activity.updateActivities(list);
+         activity.onActivitiesLoaded(list);
          ToastUtil.hideLoading();
       }
    }

@@ -19,7 +19,7 @@ final class ActivityListForCommRefreshListener implements ActionCallback
    {
       // Restarts at page 1 with a freshly built condition, replacing the shown items.
       activity.pageIndex = 1;
-      activity.refreshing = true;
-      activity.reload(activity.buildCondition());
+      activity.loading = true;
+      activity.requestActivities(activity.buildCondition());
    }
 }

@@ -36,7 +36,7 @@ final class ActivityListForCommScrollListener implements AbsListView.OnScrollLis
       // Any exception while locating the footer counts as not at the end.
       try
       {
-         if(view.getPositionForView(activity.footerView) == view.getLastVisiblePosition())
+         if(view.getPositionForView(activity.headerView) == view.getLastVisiblePosition())
             scrollEnd = true;
       }
       catch(Exception e)
@@ -49,10 +49,10 @@ final class ActivityListForCommScrollListener implements AbsListView.OnScrollLis
       {
          // The tag moves to 2 before reload so repeated scroll events start no second load.
          activity.listView.setTag(2);
-         activity.footerText.setText(R.string.loading);
-         activity.footerProgress.setVisibility(View.VISIBLE);
+         activity.headerText.setText(R.string.loading);
+         activity.headerProgress.setVisibility(View.VISIBLE);
          // refreshing false makes the next page append.
-         activity.refreshing = false;
+         activity.loading = false;
          activity.pageIndex++;
          activity.reload();
       }

@@ -17,7 +17,7 @@ final class ActivityListLocationRunnable implements Runnable
 	@Override
 	public final void run()
 	{
-		this.activity.bdLocation = this.activity.app.userLocation;// 百度SDK获取出来用户的地理位置
+		this.activity.bdLocation = this.activity.app.location;// 百度SDK获取出来用户的地理位置
 		if (null != this.activity.bdLocation)
 		{
 			this.activity.province = this.activity.bdLocation.getProvince();// 用户省份

@@ -20,6 +20,6 @@ final class ActivityListRefreshListener implements ActionCallback
         // Starts again from page 1 with a newly built condition.
         this.activity.pageIndex = 1;
         this.activity.loading = true;
-        ActivityList.loadActivities(this.activity, this.activity.buildCondition());
+        this.activity.requestActivities(this.activity.buildCondition());
     }
 }

@@ -33,8 +33,8 @@ final class ActivityListSortClickListener implements AdapterView.OnItemClickList
       activityList.adapter.setOrderBy(activityList.orderByEnum);
       // Labels are offset by one, so position 1 shows items[0].
       activityList.sortText.setText(items[arg2 - 1]);
-      activityList.refreshing = true;
+      activityList.loading = true;
       activityList.loadingDone = true;
-      activityList.reload(activityList.buildCondition());
+      activityList.requestActivities(activityList.buildCondition());
    }
 }

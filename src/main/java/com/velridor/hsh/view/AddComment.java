@@ -52,14 +52,14 @@ public class AddComment extends BaseActivity {
 	List<String> imagePaths=new ArrayList<String>();
 
 	Bitmap thumbnail=null;
-	private AdapterView.OnItemClickListener gridItemListener=new PhotoGridClickListener(this);
+	private AdapterView.OnItemClickListener gridItemListener=new AddCommentItemClickListener(this);
 	private final static int PIC_CAPTURE_REQUEST = 3;
 	private final static int PIC_PICK_REQUEST = 4;
-	private View.OnClickListener popupClickListener=new PhotoMenuClickListener(this);
+	private View.OnClickListener popupClickListener=new AddCommentPhotoClickListener(this);
 	final void showPhotoPopup(){
 		photoPopup = new ActionMenuPopup(this,
 					popupClickListener);
-		photoPopup.showAtLocation(findViewById(R.id.root_container),
+		photoPopup.showAtLocation((View) findViewById(R.id.root_container),
 					Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
 	}
 	private Bitmap capturedBitmap=null;
@@ -160,7 +160,7 @@ public class AddComment extends BaseActivity {
 				for (String imagePath : imagePaths) {
 					Bitmap bitmap=ImageStoreManager.getInstance().getBitmap(imagePath, this);
 					Bitmap bitmap2=BitmapHelper.compressBitmap(bitmap);
-					String data =BitmapHelper.encodeBitmap(bitmap2);
+					String data =BitmapHelper.bitmapToString(bitmap2);
 					request.append(data + ",");
 					BitmapHelper.recycleBitmap(bitmap);
 					BitmapHelper.recycleBitmap(bitmap2);

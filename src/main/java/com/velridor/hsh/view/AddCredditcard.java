@@ -9,9 +9,9 @@ import com.velridor.base.TitleView;
 import com.velridor.hsh.BaseActivity;
 import com.velridor.hsh.R;
 import com.velridor.model.CreditcardModel;
-import com.velridor.util.AppCache;
-import com.velridor.util.CommonUtil;
-import com.velridor.util.DialogUtil;
+import com.velridor.util.AppState;
+import com.velridor.util.CommonUtils;
+import com.velridor.util.ToastUtil;
 
 import roboguice.inject.InjectView;
 
@@ -25,12 +25,12 @@ public class AddCredditcard extends BaseActivity{
 	@InjectView(R.id.add_jizhangday)private EditText accountDay;
 	@InjectView(R.id.add_huankuanday)private EditText repaymentDay;
 
-	private String getLoginId() {
-		return AppCache.getLoginId(this);
+	String getLoginId() {
+		return AppState.getUsername(this);
 	}
 
-	private String getAutoLogin() {
-		return AppCache.getAutoLogin(this);
+	String getAutoLogin() {
+		return AppState.getAutoLoginParam(this);
 	}
 
 	public void onClick(View v) {
@@ -42,35 +42,35 @@ public class AddCredditcard extends BaseActivity{
 			String hk = repaymentDay.getText().toString();
 
 			if (bank == null || bank.equals("")) {
-				DialogUtil.showToast(this, "开户行不能为空");
+				ToastUtil.showToast(this, "开户行不能为空");
 				return;
 			}
 			if (card == null || card.equals("")) {
-				DialogUtil.showToast(this, "账号不能为空");
+				ToastUtil.showToast(this, "账号不能为空");
 				return;
 			}
 			if (jz == null || jz.equals("")) {
-				DialogUtil.showToast(this, "记账日不能为空");
+				ToastUtil.showToast(this, "记账日不能为空");
 				return;
 			}
 			if (hk == null || hk.equals("")) {
-				DialogUtil.showToast(this, "还款日不能为空");
+				ToastUtil.showToast(this, "还款日不能为空");
 				return;
 			}
 			// The days are parsed only after the empty checks. Both must then fall in 1..31, so
 			// "15" passes and "0" or "32" is rejected.
-			int month = CommonUtil.toInt(jz);
-			int huankuan = CommonUtil.toInt(hk);
+			int month = CommonUtils.parseIntSafe(jz);
+			int huankuan = CommonUtils.parseIntSafe(hk);
 			if (month < 1 || month > 31) {
-				DialogUtil.showToast(this, "记账日必需在1--31天");
+				ToastUtil.showToast(this, "记账日必需在1--31天");
 				return;
 			}
 			if (huankuan < 1 || huankuan > 31) {
-				DialogUtil.showToast(this, "还款日必需在1--31天");
+				ToastUtil.showToast(this, "还款日必需在1--31天");
 				return;
 			}
 			CreditcardModel cc = new CreditcardModel();
-			cc.setUserID(AppCache.getUserId(this) + "");
+			cc.setUserID(AppState.getUserId(this) + "");
 			cc.setBankName(bank);
 			cc.setCardNO(card);
 			// The days are stored as the text typed, not the parsed ints, so "05" is sent as "05".
@@ -78,7 +78,7 @@ public class AddCredditcard extends BaseActivity{
 			cc.setHuanKuanDay(hk);
 			// A newly added card is always submitted as inactive.
 			cc.setIsactive("false");
-			DialogUtil.showProgress(this, "正在提交,请稍候...");
+			ToastUtil.showProgress(this, "正在提交,请稍候...");
 			new AddCreditcardTask(this, cc).execute((Void) null);
 			break;
 		case R.id.title_Button_lefbtn:

@@ -27,7 +27,7 @@ final class AddCreditcardTask extends AsyncTask<Object, Object, Object> {
     protected final Object doInBackground(final Object... params) {
         final ApiClient proxy = AppState.getNetworkService();
         // The channel and request ids come from the activity's fields.
-        return proxy.addCreditCard(this.model, this.activity.channel_id, this.activity.request_id);
+        return proxy.addCreditCard(this.model, this.activity.getLoginId(), this.activity.getAutoLogin());
     }
     
     @Override

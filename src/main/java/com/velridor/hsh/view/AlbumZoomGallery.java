@@ -66,7 +66,7 @@ public class AlbumZoomGallery extends Activity {
 			// listener.
 			showDescription(albums.get(pos).getDesstr());
 
-			gallery.setOnItemSelectedListener(new GallerySelectedListener(this));
+			gallery.setOnItemSelectedListener(new GallerySelectionListener(this));
 			gallery.setOnItemClickListener(new GalleryItemClickListener(this));
 		}
 	}	

@@ -26,7 +26,7 @@ final class AttentionHandler extends Handler {
     public final void handleMessage(Message message) {
         // Runs for every message. For an error (what -1) nothing else changes.
         ToastUtil.dismissProgress();
-        attention.attentionList.onRefreshComplete();
+        attention.attentionList.resetHeader();
         if (message.what == 1) {
             ArrayList<CommModel> arrayList = (ArrayList) MyAttention.gson.fromJson(((OutPutParamer) message.obj).getEncryList(), new AttentionListTypeToken(this).getType());
             // On refresh, old items are cleared only when the new page has data, so an empty

@@ -25,7 +25,7 @@ final class AttentionQueryThread extends Thread {
         Message message = new Message();
         // Exactly one message is sent. what 1 carries the response, and -1 carries the exception.
         try {
-            message.obj = AppState.getNetworkService().getFollowList(condition, attention.getUserId(), attention.getToken());
+            message.obj = AppState.getNetworkService().getFollowList(condition, AppState.getUsername(attention), AppState.getAutoLoginParam(attention));
             message.what = 1;
         } catch (Exception e) {
             message.obj = e;

@@ -23,8 +23,8 @@ final class AvatarUploadTask extends AsyncTask<Object, Void, Object> {
 
     @Override
     protected final Object doInBackground(Object[] params) {
-        int userId = PersonInfoModify.getUserId(activity);
-        String sessionKey = PersonInfoModify.getSessionKey(activity);
+        int userId = AppState.getUserId(activity);
+        String sessionKey = AppState.getAutoLoginParam(activity);
 
         // The upload is skipped unless there is a positive user id and a non-empty session key.
         // uploadSuccess then stays false and no toast is shown.

@@ -14,9 +14,9 @@ import com.velridor.hsh.R;
 import com.velridor.model.CheckCodeBindMobileParamModel;
 import com.velridor.model.GetCheckCodeBindParamModel;
 import com.velridor.model.UserInfoModel;
-import com.velridor.util.AppCache;
-import com.velridor.util.DialogUtil;
-import com.velridor.util.Validator;
+import com.velridor.util.AppState;
+import com.velridor.util.PhoneValidator;
+import com.velridor.util.ToastUtil;
 
 /**
  * 手机绑定
@@ -39,10 +39,10 @@ public class BindPhoneNumber extends BaseActivity{
 	private String boundPhone;
 	private String checkCode;
 	private TextView boundPhoneLabel;//已绑定手机
-	private UserInfoModel userInfo;
+	UserInfoModel userInfo;
 
 	private UserInfoModel getUserInfo() {
-		return AppCache.getUserInfo(this);
+		return AppState.loadUserInfo(this);
 	}
 	
 	public void onClick(View v) {
@@ -58,11 +58,11 @@ public class BindPhoneNumber extends BaseActivity{
 			if (!"".equals(boundPhone) && boundPhone != null) {
 				oldPhone = oldPhoneInput.getText().toString().trim();
 				if (oldPhone == null || "".equals(oldPhone)) {
-					DialogUtil.showToast(context, "手机号码不能为空");
+					ToastUtil.showToast(context, "手机号码不能为空");
 					return;
 				}
-				if (!Validator.isMobileNumber(oldPhone)) {
-					DialogUtil.showToast(context, "请输入正确的手机号码");
+				if (!PhoneValidator.isMobileNumber(oldPhone)) {
+					ToastUtil.showToast(context, "请输入正确的手机号码");
 					return;
 				}
 			}
@@ -71,11 +71,11 @@ public class BindPhoneNumber extends BaseActivity{
 			// re-reading the input.
 			newPhone = newPhoneInput.getText().toString().trim();
 			if (newPhone == null || "".equals(newPhone)) {
-				DialogUtil.showToast(context, "手机号码不能为空");
+				ToastUtil.showToast(context, "手机号码不能为空");
 				return;
 			}
-			if (!Validator.isMobileNumber(newPhone)) {
-				DialogUtil.showToast(context, "请输入正确的手机号码");
+			if (!PhoneValidator.isMobileNumber(newPhone)) {
+				ToastUtil.showToast(context, "请输入正确的手机号码");
 				return;
 			}
 			
@@ -84,9 +84,9 @@ public class BindPhoneNumber extends BaseActivity{
 			model.oldbindmobileno = oldPhone;
 			model.newbindmobileno = newPhone;
 			
-			DialogUtil.showProgress(context, "正在发送请求，请耐心等待...");
+			ToastUtil.showProgress(context, "正在发送请求，请耐心等待...");
 			//绑定手机提交网络
-			GetCheckCodeForBindTask getCheckCodeTask = new GetCheckCodeForBindTask(this, model);
+			SendCheckCodeTask getCheckCodeTask = new SendCheckCodeTask(this, model);
 			getCheckCodeTask.execute((Void) null);
 		
 			break;
@@ -94,7 +94,7 @@ public class BindPhoneNumber extends BaseActivity{
 			//发送验证码
 			checkCode = checkCodeInput.getText().toString().trim();
 			if (checkCode == null || "".equals(checkCode)) {
-				DialogUtil.showToast(context, "验证码不能为空");
+				ToastUtil.showToast(context, "验证码不能为空");
 				return;
 			}
 			
@@ -106,8 +106,8 @@ public class BindPhoneNumber extends BaseActivity{
 			modellayer.newbindmobileno = newPhone;
 			modellayer.checkcode = checkCode;
 			
-			DialogUtil.showProgress(context, "正在发送请求，请耐心等待...");
-			CheckCodeBindMobileTask checkCodeBindMobileTask = new CheckCodeBindMobileTask(this, modellayer);
+			ToastUtil.showProgress(context, "正在发送请求，请耐心等待...");
+			BindPhoneTask checkCodeBindMobileTask = new BindPhoneTask(this, modellayer);
 			checkCodeBindMobileTask.execute((Void) null);
 			
 			break;

@@ -37,7 +37,7 @@ final class BindPhoneTask extends AsyncTask {
         OutPutParamer outputparamer;
         try
         {
-            outputparamer = apiclient.checkCodeBindMobile(model, host);
+            outputparamer = apiclient.checkBindMobileCode(model, host);
         }
         catch(Exception exception)
         {

@@ -32,7 +32,7 @@ final class BusItemClickListener
             // The plan travels through AppState, not the intent; only busLine goes as the "bus"
             // extra.
             AppState.setTransitRoutePlan(mktransitrouteplan);
-            CommonUtils.openActivityWithExtra(host, BusLineDetial.class, "bus", host.busLine);
+            CommonUtils.openActivity(host, BusLineDetial.class, "bus", host.busLine);
             host.finish();
         }
     }

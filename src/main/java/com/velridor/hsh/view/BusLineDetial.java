@@ -14,8 +14,8 @@ import com.velridor.base.TitleView;
 import com.velridor.hsh.BaseActivity;
 import com.velridor.hsh.R;
 import com.velridor.model.CommModel;
-import com.velridor.util.AppCache;
-import com.velridor.util.CommonUtil;
+import com.velridor.util.AppState;
+import com.velridor.util.CommonUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -23,7 +23,7 @@ import java.util.List;
 import roboguice.inject.InjectView;
 
 /**
- * Lists the steps of the transit plan cached in AppCache. The right title button opens the same
+ * Lists the steps of the transit plan cached in AppState. The right title button opens the same
  * line on the map.
  */
 public class BusLineDetial extends BaseActivity {
@@ -39,11 +39,11 @@ public class BusLineDetial extends BaseActivity {
 	public void onClick(View v) {
 		switch (v.getId()) {
 		case R.id.title_Button_lefbtn:
-			CommonUtil.openActivity(this, BusList.class, "nav", busLine);
+			CommonUtils.openActivity(this, BusList.class, "nav", busLine);
 			finish();
 			break;
 		case R.id.title_Btn_rightbtn:
-			CommonUtil.openActivity(this, MapDaoHang.class, "businessinfo", busLine);
+			CommonUtils.openActivity(this, MapDaoHang.class, "businessinfo", busLine);
 			finish();
 			break;
 		}
@@ -62,7 +62,7 @@ public class BusLineDetial extends BaseActivity {
 		
 		app5 = (HSHApplication) getApplication();
 		// Without a cached plan the list is never filled.
-		MKTransitRoutePlan routePlan = AppCache.getTransitRoutePlan();
+		MKTransitRoutePlan routePlan = AppState.getTransitRoutePlan();
 		if(routePlan != null) {
 			List<String> textItems = new ArrayList<String>();
 	        // The overlay is built on the application's shared map view only to read the plan's
@@ -87,7 +87,7 @@ public class BusLineDetial extends BaseActivity {
 		case KeyEvent.KEYCODE_BACK:
 			// Back reopens the bus list with the same line rather than returning through the back
 			// stack.
-			CommonUtil.openActivity(this, BusList.class, "nav", busLine);
+			CommonUtils.openActivity(this, BusList.class, "nav", busLine);
 			finish();
 
 			break;

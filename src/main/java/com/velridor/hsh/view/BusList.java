@@ -18,9 +18,9 @@ import com.velridor.base.TitleView;
 import com.velridor.hsh.BaseActivity;
 import com.velridor.hsh.R;
 import com.velridor.model.CommModel;
-import com.velridor.util.AppCache;
-import com.velridor.util.CommonUtil;
-import com.velridor.util.DialogUtil;
+import com.velridor.util.AppState;
+import com.velridor.util.CommonUtils;
+import com.velridor.util.ToastUtil;
 
 import java.util.List;
 
@@ -48,7 +48,7 @@ public class BusList extends BaseActivity {
 	 * 公交车路线规划结果
 	 */
 	List<MKTransitRoutePlan> routePlans  = null;
-	private AdapterView.OnItemClickListener itemClickListener = new RouteItemClickListener(this);
+	private AdapterView.OnItemClickListener itemClickListener = new BusItemClickListener(this);
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -72,7 +72,7 @@ public class BusList extends BaseActivity {
 		app6 = (HSHApplication) this.getApplication();
 		if (app6 != null) {
 			search = new MKSearch();
-			search.init(app6.mapManager, new TransitSearchListener(this));
+			search.init(app6.mapManager, new BusSearchListener(this));
 		}
 		
 		// 6 is the same code tab0 uses, so the first search matches the tab shown as selected.
@@ -86,32 +86,32 @@ public class BusList extends BaseActivity {
 	
 	private void searchRoutes(int policy){
 		// This local list hides the routePlans field.
-		List<MKTransitRoutePlan> routePlans = AppCache.getTransitRoutePlans();
+		List<MKTransitRoutePlan> routePlans = AppState.getTransitRoutePlans();
 		// While AppCache holds plans, they are shown as they are and the policy is ignored, so
 		// switching tabs does not search again.
 		if(routePlans != null){
 			showRoutes(routePlans);
 		}else{
 			MKPlanNode start = new MKPlanNode();
-			start.pt = app6.currentPosition.getPoint();
+			start.pt = app6.myLocation.getPoint();
 
 			MKPlanNode end = new MKPlanNode();
 			GeoPoint geo = this.toGeoPoint(busLine);
 			// If the business has no usable location, a toast is shown and no search is started.
 			if(geo == null){
-				DialogUtil.showToast(this, "抱歉,没有找到");
+				ToastUtil.showToast(this, "抱歉,没有找到");
 			}else{
 				end.pt = geo;
 				search.setTransitPolicy(policy);
 				// The search runs asynchronously, and its results arrive through the
 				// TransitSearchListener registered in onCreate.
-				search.transitSearch(HSHApplication.cityName, start, end);
-				DialogUtil.showProgress(this, "正在加载");
+				search.transitSearch(HSHApplication.city, start, end);
+				ToastUtil.showProgress(this, "正在加载");
 			}
 		}
 	}
 	
-	private void showRoutes(List<MKTransitRoutePlan> routePlans){
+	void showRoutes(List<MKTransitRoutePlan> routePlans){
 		routeAdapter.setRoutePlans(routePlans);
         routeList.applyAdapter(routeAdapter);
         routeAdapter.notifyDataSetChanged();
@@ -123,10 +123,10 @@ public class BusList extends BaseActivity {
 	 */
 	private void navigateToMap(){
 		if (routePlans != null){
-			AppCache.setTransitRoutePlan(routePlans.get(0));
+			AppState.setTransitRoutePlan(routePlans.get(0));
 		}		
-		AppCache.setTransitRoutePlans((List<MKTransitRoutePlan>)null);
-		CommonUtil.openActivity(this, MapDaoHang.class, "businessinfo", busLine);
+		AppState.setTransitRoutePlans((List<MKTransitRoutePlan>)null);
+		CommonUtils.openActivity(this, MapDaoHang.class, "businessinfo", busLine);
 	}
 
 	@Override
@@ -151,7 +151,7 @@ public class BusList extends BaseActivity {
 			finish();
 			break;
 		case R.id.title_taxi_position_select:
-			CommonUtil.openActivity(this,TaxiPositionSelect.class);
+			CommonUtils.openActivity(this,TaxiPositionSelect.class);
 			break;
 		// Each tab searches with its own policy code, highlights itself and resets the other
 		// three.

@@ -5,14 +5,14 @@ import android.view.View;
 import android.widget.GridView;
 import android.widget.ImageView;
 
-import com.velridor.adapter.AlbumGridAdapter;
+import com.velridor.adapter.GalleryAdapter;
 import com.velridor.base.TitleView;
 import com.velridor.hsh.BaseActivity;
 import com.velridor.hsh.R;
 import com.velridor.model.BusinessPicSearchCondition;
 import com.velridor.model.BussAlbumModel;
 import com.velridor.model.CommModel;
-import com.velridor.util.AppCache;
+import com.velridor.util.AppState;
 
 import java.util.ArrayList;
 
@@ -31,9 +31,9 @@ public class BussAlbum extends BaseActivity {
 	private int pageIndex = 1;
 
 	// Fills the grid with the loaded album pictures
-	private void showAlbums(ArrayList<BussAlbumModel> albums) {
-		grid.setAdapter(new AlbumGridAdapter(this, albums));
-		grid.setOnItemClickListener(new AlbumItemClickListener(this, albums));
+	void showAlbums(ArrayList<BussAlbumModel> albums) {
+		grid.setAdapter(new GalleryAdapter(this, albums));
+		grid.setOnItemClickListener(new BussAlbumItemClickListener(this, albums));
 	}
 
 	public void onClick(View v) {
@@ -58,11 +58,11 @@ public class BussAlbum extends BaseActivity {
 			condition.setBID(comm.getBID());
 			condition.setPageindex(pageIndex);
 			condition.setPagesize(50);
-			String ID = AppCache.getLoginId(this);
-			String autologin = AppCache.getAutoLogin(this);
+			String ID = AppState.getUsername(this);
+			String autologin = AppState.getAutoLoginParam(this);
 			
 			// The login id and auto-login flag are sent along with the picture query.
-			FindReleasesTask freTask = new FindReleasesTask(this, condition,ID, autologin);
+			BussAlbumLoadTask freTask = new BussAlbumLoadTask(this, condition,ID, autologin);
 			freTask.execute((Void) null);
 		}
 	}

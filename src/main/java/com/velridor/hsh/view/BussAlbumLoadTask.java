@@ -39,7 +39,7 @@ final class BussAlbumLoadTask extends AsyncTask {
         // grid hidden.
         if(arraylist != null && arraylist.size() > 0)
         {
-            host.showResult(arraylist);
+            host.showAlbums(arraylist);
         } else
         {
             ToastUtil.show(host, "\u8BE5\u5546\u6237\u8FD8\u6CA1\u6709\u4E0A\u4F20\u56FE\u7247");

@@ -51,6 +51,9 @@ public class BussCommentDetial extends BaseActivity {
     @InjectView(R.id.reply_list_layout) LinearLayout replyLayout;
     @InjectView(R.id.reply_list_view) MyAntiCollisionListView replyListView; 
     ReplyListAdapter replyAdapter;
+    /** "load more" footer of the reply list, attached while a full page came back. */
+    View anchorView;
+    int userId;
     
     @InjectView(R.id.loading_bar) ProgressBar loadingBar;
     @InjectView(R.id.loading_text) TextView loadingText;
@@ -90,7 +93,7 @@ public class BussCommentDetial extends BaseActivity {
     final void showLoginTip() {
         ToastUtil.showToast(this, "登陆后才可以回复");
         loginPopup = new ConfirmMenuPopup(this, loginPopupClickListener);
-        loginPopup.showAtLocation(findViewById(R.id.detial_main_layout), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+        loginPopup.showAtLocation((View) findViewById(R.id.detial_main_layout), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
     }
 
     /**
@@ -106,7 +109,7 @@ public class BussCommentDetial extends BaseActivity {
         return request;
     }
     
-    private AdapterView.OnItemClickListener replyItemClickListener = new ReplyItemClickListener(this);
+    private AdapterView.OnItemClickListener replyItemClickListener = new BussCommentItemClickListener(this);
     
     /**
      * Relies on addReplyModel, which onResume creates only when user info is loaded.
@@ -128,9 +131,9 @@ public class BussCommentDetial extends BaseActivity {
         }
     }
     
-    private View.OnClickListener replyPopupClickListener = new ReplyPopupClickListener(this);
+    private View.OnClickListener replyPopupClickListener = new BussCommentButtonClickListener(this);
     
-    private View.OnClickListener loginPopupClickListener = new ReplyLoginClickListener(this);
+    private View.OnClickListener loginPopupClickListener = new BussCommentDialogClickListener(this);
     
     public final void loadNextPage() {
         ToastUtil.showToast(this, "正在加载");
@@ -139,7 +142,7 @@ public class BussCommentDetial extends BaseActivity {
         loadReplies(this.buildReplyRequest());
     }
 
-    public AdapterView.OnItemClickListener picClickListener = new CommentPicClickListener(this);
+    public AdapterView.OnItemClickListener picClickListener = new BussCommentImageClickListener(this);
     
     public void onClick(View view) {
         switch (view.getId()) {
@@ -159,7 +162,7 @@ public class BussCommentDetial extends BaseActivity {
                 }
                 
                 String name = comment.getUserNiChen();
-                this.replyPopup.showAtLocation(this.findViewById(R.id.detial_main_layout), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+                this.replyPopup.showAtLocation((View) this.findViewById(R.id.detial_main_layout), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
                 this.replyInput.setHint("回复" + name + ":");
                 // 弹出键盘
                 InputMethodManager inputManager =     
@@ -235,6 +238,7 @@ public class BussCommentDetial extends BaseActivity {
             
             // reply 
             this.replyAdapter = new ReplyListAdapter(this, replies, this.comment, AppState.getUserId(this));
+            this.anchorView = getLayoutInflater().inflate(R.layout.item_list_more, null);
             this.replyListView.setAdapter(this.replyAdapter);
             this.replyListView.setOnItemClickListener(this.replyItemClickListener);
             
@@ -271,6 +275,7 @@ public class BussCommentDetial extends BaseActivity {
         // Rebuilt on every resume, so a login made while this screen was hidden applies on return.
         // With no user, the previous model (or null) remains. Needs comment to be non-null.
         UserInfoModel user = AppState.loadUserInfo(this);
+        this.userId = AppState.getUserId(this);
         if (user != null) {
             this.addReplyModel = new AddReplyModel();
             this.addReplyModel.setZJID(this.comment.getID());

@@ -27,7 +27,7 @@ final class BussCommentFetchThread extends Thread {
         Message message = new Message();
         try
         {
-            message.obj = AppState.getNetworkService().viewBusinessComments(model, host.dishId, host.businessId);
+            message.obj = AppState.getNetworkService().viewBusinessComments(model, AppState.getUsername(host), AppState.getAutoLoginParam(host));
             // what is set only after the call returns: 1 means obj holds the result, and -1 means
             // obj holds the exception.
             message.what = 1;

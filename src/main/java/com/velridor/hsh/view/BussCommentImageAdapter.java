@@ -77,7 +77,7 @@ public final class BussCommentImageAdapter extends BaseAdapter {
         // On a cache hit the bitmap is applied at once; on a miss an ImageLoadTask starts for this
         // view.
         if(bitmap != null)
-            BitmapHelper.applyBitmap(imageview, bitmap);
+            BitmapHelper.setBitmap(imageview, bitmap);
         else
             (new ImageLoadTask(context)).execute(new ImageView[] {
                 imageview

@@ -90,7 +90,7 @@ public class BussCommentList extends ListBaseActivity  {
                // 判断是否登录
                if (!isSpecialModeCheck()) {
                    loginPopup = new ConfirmMenuPopup(this, clickListener);
-                   loginPopup.showAtLocation(findViewById(R.id.buess_detial_main), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+                   loginPopup.showAtLocation((View) findViewById(R.id.buess_detial_main), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
                    return;
                }
                // 添加评论

@@ -25,14 +25,14 @@ final class BussCommentListHandler extends Handler {
         // Both spinners stop for every message, including what == -1, which gets no other
         // handling.
         ToastUtil.dismissProgress();
-        host.listView.onRefreshComplete();
+        host.listView.resetHeader();
         if(message.what == 1)
         {
             String s = ((OutPutParamer)message.obj).getEncryList();
             ArrayList arraylist = (ArrayList)BussCommentList.gson.fromJson(s, (new ZuJiListTypeToken(this)).getType());
             // On refresh the old comments are cleared only when the new page has entries, so an
             // empty refresh keeps them.
-            if(host.isRefresh && arraylist != null && arraylist.size() > 0)
+            if(host.loading && arraylist != null && arraylist.size() > 0)
                 host.comments.clear();
             if(arraylist != null)
                 host.comments.addAll(arraylist);
@@ -46,8 +46,8 @@ final class BussCommentListHandler extends Handler {
                 } else
                 {
                     host.listView.setTag(Integer.valueOf(3));
-                    host.footerProgress.setVisibility(8);
-                    host.footerText.setText(2131427393);
+                    host.headerProgress.setVisibility(8);
+                    host.headerText.setText(2131427393);
                 }
                 host.emptyView.setVisibility(8);
                 host.listView.setVisibility(0);

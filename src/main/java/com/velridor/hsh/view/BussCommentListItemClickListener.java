@@ -26,6 +26,6 @@ final class BussCommentListItemClickListener
         // "comment" extra.
         ZuJiModel zujimodel = (ZuJiModel)((ListView)adapterview).getItemAtPosition(i);
         if(zujimodel != null)
-            CommonUtils.openActivityWithExtra(host, BussCommentDetial.class, "comment", zujimodel);
+            CommonUtils.openActivity(host, BussCommentDetial.class, "comment", zujimodel);
     }
 }

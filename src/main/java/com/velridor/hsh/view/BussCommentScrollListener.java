@@ -36,7 +36,7 @@ final class BussCommentScrollListener
             try
             {
                 // Any exception here leaves footerVisible false.
-                footerVisible = abslistview.getPositionForView(host.footerView) == abslistview.getLastVisiblePosition();
+                footerVisible = abslistview.getPositionForView(host.headerView) == abslistview.getLastVisiblePosition();
             }
             catch(Exception exception)
             {
@@ -48,16 +48,16 @@ final class BussCommentScrollListener
                 // The tag becomes 2 before loading, so later scroll stops do not start a second
                 // load for the same page.
                 host.listView.setTag(Integer.valueOf(2));
-                host.footerText.setText(2131427392);
-                host.footerProgress.setVisibility(0);
+                host.headerText.setText(2131427392);
+                host.headerProgress.setVisibility(0);
                 // pageIndex goes up before loadComments runs.
                 host.pageIndex = 1 + host.pageIndex;
                 host.loadComments();
             } else
             if(footerVisible && j == 3)
             {
-                host.footerText.setText(2131427393);
-                host.footerProgress.setVisibility(8);
+                host.headerText.setText(2131427393);
+                host.headerProgress.setVisibility(8);
                 return;
             }
         }

@@ -17,7 +17,7 @@ final class CancelCommTask extends AsyncTask<Object, Void, Boolean> {
 	
 	@Override
 	protected Boolean doInBackground(Object... params) {
-		final int id = detail.getSelectedId();
+		final int id = AppState.getUserId(detail);
 		final int bid = detail.commModel.getBID();
 		// Both ids must be positive. Otherwise a toast is shown and null is returned, which
 		// onPostExecute reports as a failure.

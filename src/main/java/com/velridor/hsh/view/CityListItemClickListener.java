@@ -55,7 +55,7 @@ final class CityListItemClickListener implements AdapterView.OnItemClickListener
 
         condition.setCityid(this.activity.currentIndex);
         AppState.setMainImages((ArrayList)null);
-        AppState.getNetworkService().queryProtal(this.activity, condition);
+        AppState.getNetworkService().loadPortal(this.activity, condition);
         Intent returnIntent = this.activity.getIntent();
         returnIntent.putExtras(bundle);
         // -1 is RESULT_OK; the caller gets its own intent back with "cityname" added.

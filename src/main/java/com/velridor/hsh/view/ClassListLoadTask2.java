@@ -49,7 +49,7 @@ final class ClassListLoadTask2 extends AsyncTask {
         ArrayList arrayList = (ArrayList) obj;
         ToastUtil.dismissProgress();
         if (arrayList != null && arrayList.size() > 0) {
-            service.categoryAdapter.setItems(service.categories);
+            service.categoryAdapter.setClasses(service.categories);
             service.categoryAdapter.notifyDataSetChanged();
             service.showSubCategories();
         }

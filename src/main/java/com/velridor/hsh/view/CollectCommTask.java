@@ -18,8 +18,8 @@ final class CollectCommTask extends AsyncTask<Object, Void, Boolean> {
 
 	@Override
 	protected Boolean doInBackground(Object... params) {
-		return AppState.getNetworkService().addFavoriteBusiness(
-				detail.commModel.getBID(), detail.getLoginUser().getUserID());
+		return AppState.getNetworkService().checkIntParams(
+				detail.commModel.getBID(), AppState.loadUserInfo(detail).getUserID());
 	}
 
 	@Override

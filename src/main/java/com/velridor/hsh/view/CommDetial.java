@@ -84,10 +84,10 @@ public class CommDetial extends BaseActivity {
 
 	ConfirmMenuPopup actionPopup = null;
 
-	private View.OnClickListener cancelFavoriteListener = new CancelFavoriteClickListener(this);
+	private View.OnClickListener cancelFavoriteListener = new CommDetialClickListener(this);
 
 	
-	private View.OnClickListener loginPopupListener = new CommDetialLoginClickListener(this);
+	private View.OnClickListener loginPopupListener = new CommDetialDialogClickListener(this);
 
 	/**
 	 * Placeholder shown when the intro is empty. It is also the text the intro row opens.
@@ -97,12 +97,12 @@ public class CommDetial extends BaseActivity {
 	DisplayImageOptions imageOptions = ImageOptionsFactory.createDefaultOptions();
 	protected ImageLoader imageLoader = ImageLoader.getInstance();
 
-	View.OnClickListener logoClickListener = new LogoClickListener(this);
+	View.OnClickListener logoClickListener = new CommDetialAlbumClickListener(this);
 
 	// 取消收藏
 	void cancelFavorite() {
 		ToastUtil.showLoading(this, "正在取消,请稍候");
-		new CancelFavoriteTask(this).execute((Void) null);
+		new CancelCommTask(this).execute((Void) null);
 	}
 
 	// 显示商家详细信息
@@ -176,8 +176,8 @@ public class CommDetial extends BaseActivity {
 		}
 		AdListAdapter adapter = new AdListAdapter(context, adList);
 		adListView.setAdapter(adapter);
-		CommonUtils.fitListViewHeight(adListView);
-		adListView.setOnItemClickListener(new AdItemClickListener(this));
+		CommonUtils.fixListViewHeight(adListView);
+		adListView.setOnItemClickListener(new CommDetialAdItemClickListener(this));
 	}
 
 	/**
@@ -289,7 +289,7 @@ public class CommDetial extends BaseActivity {
 					loginPopupListener);
 
 		actionPopup.showAtLocation(
-				findViewById(R.id.myfavs_main_layout),
+				(View) findViewById(R.id.myfavs_main_layout),
 				Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
 	}
 

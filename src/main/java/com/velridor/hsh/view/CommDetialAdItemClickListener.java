@@ -25,6 +25,6 @@ final class CommDetialAdItemClickListener
         // A null item opens nothing; otherwise it goes to ActivityDetial as the "tejia" extra.
         ADInfoModelForList adinfomodelforlist = (ADInfoModelForList)adapterview.getItemAtPosition(i);
         if(adinfomodelforlist != null)
-            CommonUtils.openActivityWithExtra(host, ActivityDetial.class, "tejia", adinfomodelforlist);
+            CommonUtils.openActivity(host, ActivityDetial.class, "tejia", adinfomodelforlist);
     }
 }

@@ -20,6 +20,6 @@ final class CommDetialAlbumClickListener
     public final void onClick(View view)
     {
         // The whole commModel is passed as the "album" extra.
-        CommonUtils.openActivityWithExtra(host, BussAlbum.class, "album", host.commModel);
+        CommonUtils.openActivity(host, BussAlbum.class, "album", host.commModel);
     }
 }

@@ -21,7 +21,7 @@ final class CommDetialClickListener
         switch(view.getId())
         {
         case 2131362099: 
-            host.performConfirm();
+            host.cancelFavorite();
             // falls through: confirming also closes the dialog
 
         case 2131362100: 

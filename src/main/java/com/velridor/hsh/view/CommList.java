@@ -209,6 +209,13 @@ public class CommList extends ListBaseActivity {
 		thread.start();
 	}
 
+	/**
+	 * Sign value of the search request: the stored auto-login key, as other calls send in sign.
+	 */
+	final String getUserToken() {
+		return AppState.getAutoLoginParam(this);
+	}
+
 	final void updateTitle() {
 		titleView.setText(classModel.getClassName());
 	}
@@ -242,7 +249,7 @@ public class CommList extends ListBaseActivity {
 			phonePopup.setBackgroundDrawable(new ColorDrawable());
 		}
 
-		phonePopup.showAtLocation(this.findViewById(R.id.comm_mainfoot),
+		phonePopup.showAtLocation((View) this.findViewById(R.id.comm_mainfoot),
 				Gravity.BOTTOM, 0, 0);
 	}
 
@@ -487,11 +494,12 @@ public class CommList extends ListBaseActivity {
 		handler = new Handler();
 
 		app7 = (HSHApplication) getApplication();
-		HSHApplication.activityStarted();
+		HSHApplication.startLocation();
 
 		classModel = (ClassModel) getIntent().getSerializableExtra("fenlei");
 		if (classModel == null) {
 			this.finish();
+			return;
 		}
 		updateTitle();
 
@@ -540,7 +548,7 @@ public class CommList extends ListBaseActivity {
 		}
 		// Reuse the application's last location if there is one. Otherwise a background runnable
 		// looks it up.
-		location = app7.currentLocation;
+		location = app7.location;
 		if (location == null) {
 			new Thread(locationRunnable).start();
 		} else {
@@ -584,14 +592,14 @@ public class CommList extends ListBaseActivity {
 		super.onPause();
 		// Pairs with activityStarted in onCreate and onRestart.
 		if (app7 != null) {
-			HSHApplication.activityPaused();
+			HSHApplication.stopLocation();
 		}
 	}
 
 	@Override
 	protected void onRestart() {
 		super.onRestart();
-		HSHApplication.activityStarted();
+		HSHApplication.startLocation();
 	}
 
 	@Override

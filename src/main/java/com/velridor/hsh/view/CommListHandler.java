@@ -24,7 +24,7 @@ final class CommListHandler extends Handler {
 	@Override
 	public void handleMessage(final Message msg) {
 		ToastUtil.dismissLoading();
-		list.listView.onRefreshComplete();
+		list.listView.resetHeader();
 		if (msg.what == 1) {
 			ArrayList<CommModel> models = (ArrayList<CommModel>) msg.obj;
 			list.isLoading = false;

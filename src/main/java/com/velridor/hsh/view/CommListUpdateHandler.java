@@ -25,7 +25,7 @@ final class CommListUpdateHandler extends Handler {
 	@Override
 	public void handleMessage(final Message msg) {
 		ToastUtil.dismissLoading();
-		list.listView.onRefreshComplete();
+		list.listView.resetHeader();
 		if (msg.what == 1) {
 			ArrayList<BaiduPublicModel> models = (ArrayList<BaiduPublicModel>) msg.obj;
 			list.isLoading = false;

@@ -20,7 +20,7 @@ final class ComplainSubmitTask extends AsyncTask {
 
     @Override
     protected final Object doInBackground(Object... objArr) {
-        return AppState.getNetworkService().addComplain(model, complain.getUserId(), complain.getToken());
+        return AppState.getNetworkService().addComplain(model, AppState.getUsername(complain), AppState.getAutoLoginParam(complain));
     }
 
     @Override

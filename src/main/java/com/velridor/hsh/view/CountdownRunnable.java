@@ -26,7 +26,7 @@ final class CountdownRunnable implements Runnable {
             countdown = register.countdownSeconds;
         } else {
             register.handler.postDelayed(register.countdownRunnable, 1000);
+            countdown--;
         }
-        countdown--;
     }
 }

@@ -68,7 +68,7 @@ public class CredditcardDetial extends BaseActivity {
 			break;
 		case R.id.btn_title_right:
 			menuPopup = new ShareMenuPopup(this, menuClickListener);
-			menuPopup.showAtLocation(findViewById(R.id.creditcard_detial_parent),
+			menuPopup.showAtLocation((View) findViewById(R.id.creditcard_detial_parent),
 					Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
 			break;
 		}

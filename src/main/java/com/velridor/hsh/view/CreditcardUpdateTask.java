@@ -23,7 +23,7 @@ final class CreditcardUpdateTask extends AsyncTask<Object, Integer, Object> {
          */
         @Override
         protected final Object doInBackground(Object... params) {
-                return AppState.getNetworkService().updateCreditcard(creditcard, UpdateCredditcard.getAccountDay(activity), UpdateCredditcard.getRepayDay(activity));
+                return AppState.getNetworkService().modifyCreditCard(creditcard, UpdateCredditcard.getUsername(activity), UpdateCredditcard.getAutoLoginParam(activity));
         }
 
         /**
@@ -34,6 +34,7 @@ final class CreditcardUpdateTask extends AsyncTask<Object, Integer, Object> {
         @Override
         protected final void onPostExecute(Object result) {
                 OutPutParamer outParam = (OutPutParamer)result;
+                ToastUtil.dismissLoading();
                 if(outParam.getSuccess()) {
                         ToastUtil.show(activity, "修改成功");
                         Type type = (new CreditcardUpdateTypeToken(this)).getType();

@@ -45,7 +45,7 @@ final class DeleteActivityCallback implements ApiCallback
             // refreshed.
             MyHuiQuanDao.deleteHuiQuan(this.udid);
             this.listener.activity.huiQuanList.remove(this.position);
-            this.listener.activity.adapter.setData(this.listener.activity.huiQuanList);
+            this.listener.activity.adapter.setItems(this.listener.activity.huiQuanList);
             this.listener.activity.adapter.notifyDataSetChanged();
         }
     }

@@ -30,12 +30,12 @@ final class DeleteActivityListener implements DetailListener
        DelActivPageCondition condition = new DelActivPageCondition();
        condition.IMIE       = this.activity.imei;
        condition.UDID       = model.UDID;
-       condition.UserID     = SubscribeListActivity.getUserId(this.activity);
+       condition.UserID     = SubscribeListActivity.loadUserId(this.activity);
        String url           = "http://api.example/HttpAPI/DiscountActivity.ashx?act=delactivpage";
        // The UDID and index are passed on so the callback can update the local copies.
        String udid          = model.UDID;
        DeleteActivityCallback deletecallback = new DeleteActivityCallback(this, udid, index);
-       VolleyApiRequest volleyApiRequest = new VolleyApiRequest(url, model, deletecallback);
+       VolleyApiRequest volleyApiRequest = new VolleyApiRequest(url, condition, deletecallback);
        VolleyHelper.add(volleyApiRequest);
     }
 }

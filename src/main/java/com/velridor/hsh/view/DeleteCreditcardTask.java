@@ -20,7 +20,7 @@ final class DeleteCreditcardTask extends AsyncTask<Object, Void, OutPutParamer> 
 		// The id becomes text with every ".0" removed; for example, a value printed as 12.0
 		// becomes "12".
 		final String xinyongId = (detail.creditcard.getCreditcardID() + "").replace(".0", "");
-		return AppState.getNetworkService().requestWithParams(xinyongId, detail.getUserId(), detail.getSessionKey());
+		return AppState.getNetworkService().requestWithParams(xinyongId, AppState.getUsername(detail), AppState.getAutoLoginParam(detail));
 	}
 	
 	@Override

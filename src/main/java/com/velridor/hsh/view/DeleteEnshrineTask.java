@@ -39,7 +39,7 @@ final class DeleteEnshrineTask
 			FavoriteDao.getInstance(list.context);
 			FavoriteDao.deleteFavorite(condition.DID);
 			list.dataList.remove(position);
-			list.adapter.setData(list.dataList);
+			list.adapter.setItems(list.dataList);
 			list.adapter.notifyDataSetChanged();
 			ToastUtil.show(list.context, "取消成功");
 		} else {

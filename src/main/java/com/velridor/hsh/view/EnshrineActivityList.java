@@ -63,9 +63,9 @@ public class EnshrineActivityList extends ListBaseActivity {
 	public boolean refreshing = false; boolean shouldReset = false; public int startPage = 2; private TextView myAttentionButton;
 
 	BDLocation location = null;
-	public Runnable locateTask = new EnshrineLocateTask(this);
+	public Runnable locateTask = new EnshrineRefreshRunnable(this);
 
-	public Runnable refreshTask = new EnshrineRefreshTask(this);
+	public Runnable refreshTask = new EnshrineLocationRunnable(this);
 	/***
 	 * 更新位置信息
 	 */
@@ -74,7 +74,7 @@ public class EnshrineActivityList extends ListBaseActivity {
 		// from the address, so "P-province Q-road" shows as " Q-road". Any exception is ignored
 		// and the header is left as it was.
 		try {
-			location = app.currentLocation;
+			location = app.location;
 			if (location == null) {
 				executor.execute(locateTask);
 			} else {
@@ -128,7 +128,7 @@ public class EnshrineActivityList extends ListBaseActivity {
 				, PrefsUtil.getString2(this, "username"));
 		StringBuilder url = new StringBuilder("https://api.example/HttpAPI/DiscountActivity.ashx?act=getusershoucangdalist")
 			.append(autologinparamer);
-		VolleyApiRequest request = new VolleyApiRequest(url.toString(), situation, new EnshrineListCallback(this));
+		VolleyApiRequest request = new VolleyApiRequest(url.toString(), situation, new EnshrineLoadCallback(this));
 		VolleyHelper.add(request);
 	}
 
@@ -146,12 +146,12 @@ public class EnshrineActivityList extends ListBaseActivity {
 		// Order matters here. The reset clears before the append. A pull refresh clears only when
 		// rows came back, so an empty refresh keeps the old rows.
 		activity.isLoading = false;
-		activity.listView.hideHeader();
+		activity.listView.resetHeader();
 		if (activity.shouldReset) {
 			activity.dataList.clear();
 			activity.shouldReset = false;
 		}
-		if (activity.pullRefreshing && result != null && result.size() > 0) {
+		if (activity.loading && result != null && result.size() > 0) {
 			activity.dataList.clear();
 		}
 		if (result != null) {
@@ -163,7 +163,7 @@ public class EnshrineActivityList extends ListBaseActivity {
 				activity.listView.setTag(Integer.valueOf(1));
 			} else {
 				activity.listView.setTag(Integer.valueOf(3));
-				activity.loadingView.setVisibility(View.GONE);
+				activity.headerProgress.setVisibility(View.GONE);
 				activity.headerText.setText(R.string.header_activities);
 			}
 			activity.emptyImage.setVisibility(View.GONE);
@@ -181,7 +181,7 @@ public class EnshrineActivityList extends ListBaseActivity {
 			}
 		}
 		ToastUtil.cancelProgress();
-		activity.adapter.setActionListener(new EnshrineAdapterListener(activity));
+		activity.adapter.setRemoveListener(new EnshrineDeleteListener(activity));
 	}
 
 	/**
@@ -192,7 +192,7 @@ public class EnshrineActivityList extends ListBaseActivity {
 		// deleted.
 		if (condition.getDID() != null && !condition.getDID().equals("")) {
 			if (NetworkUtil.isNetworkAvailable(activity.context)) {
-				new EnshrineDeleteTask(activity, condition, position).execute(condition);
+				new DeleteEnshrineTask(activity, condition, position).execute(condition);
 			} else {
 				ToastUtil.show(activity.context, "暂无网络，取消关注失败");
 			}

@@ -19,10 +19,10 @@ final class EnshrineDeleteListener implements OnItemRemoveListener {
 		final ADInfoModelForShouCangList model = (ADInfoModelForShouCangList) list.dataList.get(position);
 		final DelShouCangDiscountActivityCondition con = 
 				new DelShouCangDiscountActivityCondition();
-		con.UserID = list.getUserId();
+		con.UserID = EnshrineActivityList.currentUserId(list);
 		con.IMIE = list.imei;
 		con.DID = model.DID;
-		list.deleteFavorite(con, position);
+		EnshrineActivityList.deleteFavorite(list, con, position);
 	}
 
 }

@@ -26,11 +26,11 @@ final class EnshrineItemLongClickListener implements AdapterView.OnItemLongClick
 				&& (ADInfoModelForShouCangList) paramAdapterView.getItemAtPosition(paramInt) != null)
 		{
 			DelShouCangDiscountActivityCondition discountActivityCondition = new DelShouCangDiscountActivityCondition();
-			discountActivityCondition.UserID = this.activity.getUserId();
+			discountActivityCondition.UserID = EnshrineActivityList.currentUserId(this.activity);
 			discountActivityCondition.IMIE = this.activity.imei;
 			discountActivityCondition.DID = ((ADInfoModelForShouCangList) paramAdapterView
 					.getItemAtPosition(paramInt)).DID;
-			this.activity.deleteFavorite(discountActivityCondition, paramInt);
+			EnshrineActivityList.deleteFavorite(this.activity, discountActivityCondition, paramInt);
 			// Returning true consumes the press, so no ordinary click follows it.
 			return true;
 		}

@@ -48,7 +48,7 @@ final class EnshrineLoadCallback implements ApiCallback
 			// The result is read as a List and cast to ArrayList. Gson builds an ArrayList for a
 			// List type.
 			List<ADInfoModelForShouCangList> infoModelList = EnshrineActivityList.gson.fromJson(encrytedList,new EnshrineResultTypeToken(this).getType());
-			activity.showList((ArrayList<ADInfoModelForShouCangList>) infoModelList);
+			EnshrineActivityList.onSearchComplete(activity, (ArrayList<ADInfoModelForShouCangList>) infoModelList);
 		}
 	}
 }

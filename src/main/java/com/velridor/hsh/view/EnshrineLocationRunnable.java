@@ -12,7 +12,7 @@ final class EnshrineLocationRunnable implements Runnable {
 
 	public void run() {
 		// With no location, province and address keep their earlier values.
-		list.location = list.app.lastLocation;
+		list.location = list.app.location;
 		if (list.location != null) {
 			list.province = list.location.getProvince();
 			list.address = list.location.getAddrStr();

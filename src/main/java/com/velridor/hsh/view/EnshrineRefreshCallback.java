@@ -18,7 +18,7 @@ final class EnshrineRefreshCallback implements ActionCallback
 	public final void onTrigger()
 	{
 		this.activity.pageIndex = 1;
-		this.activity.reloadPending = true;
-		this.activity.loadData(this.activity.buildSearchCondition());
+		this.activity.loading = true;
+		EnshrineActivityList.loadDataFor(this.activity, this.activity.buildSearchCondition());
 	}
 }

@@ -42,7 +42,7 @@ final class EnshrineScrollListener implements AbsListView.OnScrollListener
 		// If the footer position cannot be resolved, the list is treated as not at the bottom.
 		try
 		{
-			canExecute = paramAbsListView.getPositionForView(this.activity.loadMoreView) == paramAbsListView.getLastVisiblePosition();
+			canExecute = paramAbsListView.getPositionForView(this.activity.headerView) == paramAbsListView.getLastVisiblePosition();
 		}
 		catch(Exception ex)
 		{
@@ -57,9 +57,9 @@ final class EnshrineScrollListener implements AbsListView.OnScrollListener
 			// Set to 2 before the request so later scroll events cannot start a second fetch for
 			// the same page.
 			this.activity.listView.setTag(2);
-			this.activity.loadMoreText.setText(R.string.pull_to_refresh_refreshing_label);
-			this.activity.loadMoreProgress.setVisibility(View.VISIBLE);
-			this.activity.reloadPending = false;
+			this.activity.headerText.setText(R.string.pull_to_refresh_refreshing_label);
+			this.activity.headerProgress.setVisibility(View.VISIBLE);
+			this.activity.loading = false;
 			// Advances one page per fetch, e.g. 1 → 2 after the first page.
 			this.activity.pageIndex += 1;
 			this.activity.requestData();

@@ -22,7 +22,7 @@ final class FeedBackSubmitTask extends AsyncTask<Object, Object, Object>
 	@Override
 	protected final Object doInBackground(Object... params)
 	{
-		return AppState.getNetworkService().submitFeedback(this.content);
+		return AppState.getNetworkService().requestSucceeds(this.content);
 	}
 
 	@Override

@@ -64,9 +64,9 @@ public class ForgetPass extends BaseActivity {
 			loginModel.setPWD(codeNumber2);
 			// Location is added only when the app holds a geo point. Latitude and longitude are
 			// sent as strings.
-			if (((HSHApplication) getApplication()).currentGeoPoint != null) {
-				GeoPointModel curGeoPoint = app.currentGeoPoint;
-				loginModel.setLoc_address(HSHApplication.locationAddress);
+			if (((HSHApplication) getApplication()).myLocation != null) {
+				GeoPointModel curGeoPoint = app.myLocation;
+				loginModel.setLoc_address(HSHApplication.currentAddress);
 				loginModel.setLoc_latitude(curGeoPoint.getLatitude() + "");
 				loginModel.setLoc_longitude(curGeoPoint.getLongitude() + "");
 			}

@@ -25,7 +25,7 @@ final class ForgetPassLoginTask extends AsyncTask<Object, Object, Object>
 	@Override
 	protected final Object doInBackground(Object... params)
 	{
-		return AppState.getNetworkService().login(this.activity, this.loginModel);
+		return AppState.getNetworkService().dongTaiLogin(this.activity, this.loginModel);
 	}
 
 	@Override

@@ -24,7 +24,7 @@ final class ForgetPassSmsTask extends AsyncTask<Object, Object, Object>
 	@Override
 	protected final Object doInBackground(Object... params)
 	{
-		return AppState.getNetworkService().requestSmsCode(this.model);
+		return AppState.getNetworkService().getDongTaiPassword(this.model);
 	}
 
 	@Override
@@ -39,9 +39,9 @@ final class ForgetPassSmsTask extends AsyncTask<Object, Object, Object>
 			ToastUtil.showToast(this.activity, "密码已发送到您的手机,请登录");
 			// On success the SMS form is swapped for the login form, so the user can log in with
 			// the sent password.
-			this.activity.loginLayout.setVisibility(View.VISIBLE);
-			this.activity.smsLayout.setVisibility(View.GONE);
-			this.activity.submitButton.setVisibility(View.VISIBLE);
+			this.activity.formLayout.setVisibility(View.VISIBLE);
+			this.activity.sendCodeButton.setVisibility(View.GONE);
+			this.activity.loginButton.setVisibility(View.VISIBLE);
 		} else
 		{
 			ToastUtil.showToast(this.activity, result);

@@ -48,11 +48,11 @@ public class ImagePagerActivity extends Activity {
 		}
 
 		displayOptions = new DisplayImageOptions.Builder()
-				.b(R.drawable.default_ad_detail).c(R.drawable.default_ad_main)
-				.a().c().b().imageScaleType(ImageScaleType.EXACTLY)
+				.showImageForEmptyUri(R.drawable.default_ad_detail).showImageOnFail(R.drawable.default_ad_main)
+				.resetViewBeforeLoading().cacheOnDisc().cacheInMemory().imageScaleType(ImageScaleType.EXACTLY)
 				.bitmapConfig(Bitmap.Config.RGB_565)
-				.displayer(new com.nostra13.universalimageloader.core.b.b())
-				.d();
+				.displayer(new com.nostra13.universalimageloader.core.display.FadeInBitmapDisplayer(300))
+				.build();
 
 		viewPager = (ViewPager) findViewById(R.id.detail_pager);
 		viewPager.setAdapter(new ImagePagerAdapter(this, urlArray));

@@ -54,7 +54,7 @@ final class ImagePagerAdapter extends PagerAdapter
         // further down.
         View imageLayout = inflater.inflate(R.layout.item_pager_image, container, false);
         ImageView imageView = (ImageView) imageLayout.findViewById(R.id.image);
-        imageView.setLayoutParams(this.activity.imageLayoutParams);
+        imageView.setLayoutParams(this.activity.layoutParams);
         // FIT_XY stretches the image to the layout params and does not keep its aspect ratio.
         imageView.setScaleType(ImageView.ScaleType.FIT_XY);   
         final ProgressBar spinner = (ProgressBar) imageLayout.findViewById(R.id.loading);
@@ -63,7 +63,7 @@ final class ImagePagerAdapter extends PagerAdapter
         
         // The spinner is handed to the load listener, which shows and hides it as the load
         // progresses.
-        activity.imageLoader.a(imageUrls[position], imageView, activity.displayOptions, new ImagePagerLoadListener(this,spinner));
+        activity.imageLoader.displayImage(imageUrls[position], imageView, activity.displayOptions, new ImagePagerLoadListener(this,spinner));
 
         ((ViewPager) container).addView(imageLayout, 0);
         // The page view itself is the key object, which is why isViewFromObject compares by

@@ -5,12 +5,12 @@ import android.widget.ProgressBar;
 import android.widget.Toast;
 
 import com.nostra13.universalimageloader.core.assist.FailReason;
-import com.nostra13.universalimageloader.core.assist.f;
+import com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener;
 
 /**
  * Ties the loading spinner to the image load. Failures are also shown as a short toast.
  */
-final class ImagePagerLoadListener extends f
+final class ImagePagerLoadListener extends SimpleImageLoadingListener
 {
 	final ImagePagerAdapter parent;
 	private final ProgressBar progressBar;
@@ -22,18 +22,18 @@ final class ImagePagerLoadListener extends f
 	}
 
 	@Override
-	public final void a()
+	public final void onLoadingStarted(String imageUri, View view)
 	{
 		// Shows the spinner for this page.
 		this.progressBar.setVisibility(View.VISIBLE);
 	}
 
 	@Override
-	public final void a(final FailReason paramFailReason)
+	public final void onLoadingFailed(String imageUri, View view, final FailReason paramFailReason)
 	{
 		String message = null;
 		// Each failure type maps to its own toast text. Any other type leaves the message null.
-		switch (paramFailReason.a())
+		switch (paramFailReason.getType())
 		{
 		case IO_ERROR:
 			message = "Input/Output error";
@@ -59,7 +59,7 @@ final class ImagePagerLoadListener extends f
 	}
 
 	@Override
-	public final void b()
+	public final void onLoadingComplete(String imageUri, View view, android.graphics.Bitmap loadedImage)
 	{
 		this.progressBar.setVisibility(View.GONE);
 	}

@@ -109,7 +109,7 @@ public class InfoListActivity extends ListBaseActivity {
 
 		topImage = (ImageView) findViewById(R.id.image_refresh);
 		topImage.setVisibility(View.VISIBLE);
-		titleText.setOnClickListener(new InfoListTitleClickListener(this));
+		titleText.setOnClickListener(new InfoListDropdownClickListener(this));
 
 		emptyImage.setVisibility(View.GONE); listView.setVisibility(View.VISIBLE);
 		adapter = new AdListAdapter(this, dataList);
@@ -132,14 +132,14 @@ public class InfoListActivity extends ListBaseActivity {
 		// postTask runs on this thread only after onCreate returns. Area data and the first list
 		// request start at once.
 		handler.post(postTask);
-		loadAreaData();
+		loadDistricts();
 		requestList();
 		this.titleText.setText(title);
 	}
 
-	public Runnable loadTask = new InfoListLoadTask(this);
+	public Runnable loadTask = new InfoListDelayedRunnable(this);
 
-	public Runnable postTask = new InfoListPostTask(this);
+	public Runnable postTask = new InfoListLocationRunnable(this);
 
 	boolean isLoading = false;
 
@@ -202,7 +202,7 @@ public class InfoListActivity extends ListBaseActivity {
 		searchCondition.CityID = getAreaId();
 		searchCondition.CityAreaID = cityAreaId;
 		searchCondition.OrderByEnum = orderBy;
-		GeoPointModel currentGeoPoint = app.getCurrentGeoPoint();
+		GeoPointModel currentGeoPoint = app.getGeoPoint();
 		// A chosen geoPoint wins over the app location. E6 values are microdegrees, so 39915000 /
 		// 1E6 = 39.915. With neither set, the reused condition keeps its previous coordinates.
 		if (geoPoint != null) {
@@ -221,5 +221,5 @@ public class InfoListActivity extends ListBaseActivity {
 	/**
 	 * 列表项切换
 	 */
-	AdapterView.OnItemClickListener filterItemClickListener = new InfoListFilterClickListener(this);
+	AdapterView.OnItemClickListener filterItemClickListener = new InfoListClassClickListener(this);
 }

@@ -28,7 +28,7 @@ final class InfoListAreaClickListener implements AdapterView.OnItemClickListener
 		this.activity.dropDownWindow.dismiss();
 		// These resets happen even when the same area is picked again, although that choice starts
 		// no request.
-		this.activity.reloadPending = true;
+		this.activity.loading = true;
 		this.activity.pageIndex = 1;
 		// Rows are offset by one. Row 1 maps to areas.get(0), so row 0 is not an area.
 		int index = paramInt - 1;
@@ -39,7 +39,7 @@ final class InfoListAreaClickListener implements AdapterView.OnItemClickListener
 			this.activity.filterButton.setText(area.getAreaName());
 			this.activity.cityAreaId = area.getAreaID();
 			this.activity.isLoading = true;
-			this.activity.loadData(this.activity.buildSearchCondition());
+			InfoListActivity.loadDataFor(this.activity, this.activity.buildSearchCondition());
 		}
 	}
 }

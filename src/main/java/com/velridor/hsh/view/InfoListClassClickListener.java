@@ -30,7 +30,7 @@ final class InfoListClassClickListener implements AdapterView.OnItemClickListene
 		{
 			this.activity.classModel = item;
 			this.activity.classId = item.getClassID();
-			this.activity.onClassChanged();
+			InfoListActivity.showClassName(this.activity);
 			// hasFilter makes the handler clear the old rows before adding the new results.
 			this.activity.hasFilter = true;
 			this.activity.isLoading = true;

@@ -29,7 +29,7 @@ final class InfoListHandler extends Handler
 	{
 		this.activity.isLoading = false;
 		ToastUtil.dismissLoading();
-		this.activity.listView.onLoadComplete();
+		this.activity.listView.resetHeader();
 		if (paramMessage.what == 1)
 		{
 			OutPutParamer outPutParamer = (OutPutParamer) paramMessage.obj;
@@ -44,7 +44,7 @@ final class InfoListHandler extends Handler
 			}
 			// A reload clears the rows only when the new page has items. An empty or null reload
 			// keeps the old rows.
-			if ((this.activity.reloadPending) && (list != null) && (list.size() > 0))
+			if ((this.activity.loading) && (list != null) && (list.size() > 0))
 			{
 				this.activity.dataList.clear();
 			}
@@ -62,8 +62,8 @@ final class InfoListHandler extends Handler
 				else
 				{
 					this.activity.listView.setTag(3);
-					this.activity.loadMoreProgress.setVisibility(View.GONE);
-					this.activity.loadMoreText.setText(R.string.pull_to_refresh_no_more_label);
+					this.activity.headerProgress.setVisibility(View.GONE);
+					this.activity.headerText.setText(R.string.pull_to_refresh_no_more_label);
 				}
 				this.activity.emptyImage.setVisibility(View.GONE);
 				this.activity.listView.setVisibility(View.VISIBLE);

@@ -20,7 +20,7 @@ final class InfoListLocationRunnable implements Runnable
 	@Override
 	public final void run()
 	{
-		BDLocation location = this.activity.app.userLocation;
+		BDLocation location = this.activity.app.location;
 		// A null location, or a null or empty province, counts as not located yet.
 		if ((location == null) || (location.getProvince() == null) || (location.getProvince().equals("")))
 		{

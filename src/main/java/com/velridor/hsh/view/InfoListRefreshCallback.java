@@ -18,7 +18,7 @@ final class InfoListRefreshCallback implements ActionCallback
 	public final void onTrigger()
 	{
 		this.activity.pageIndex = 1;
-		this.activity.reloadPending = true;
-		this.activity.loadData(this.activity.buildSearchCondition());
+		this.activity.loading = true;
+		InfoListActivity.loadDataFor(this.activity, this.activity.buildSearchCondition());
 	}
 }

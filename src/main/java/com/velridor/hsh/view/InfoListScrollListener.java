@@ -39,7 +39,7 @@ final class InfoListScrollListener implements AbsListView.OnScrollListener
 		// If the footer position cannot be resolved, the list is treated as not at the bottom.
 		try
 		{
-			flag = (paramAbsListView.getPositionForView(this.activity.loadMoreView) == paramAbsListView.getLastVisiblePosition());
+			flag = (paramAbsListView.getPositionForView(this.activity.headerView) == paramAbsListView.getLastVisiblePosition());
 		} catch (Exception localException)
 		{
 			flag = false;
@@ -53,10 +53,10 @@ final class InfoListScrollListener implements AbsListView.OnScrollListener
 			// Set to 2 before the request so repeated scroll events cannot fetch the same page
 			// twice.
 			this.activity.listView.setTag(2);
-			this.activity.loadMoreText.setText(R.string.pull_to_refresh_refreshing_label);
-			this.activity.loadMoreProgress.setVisibility(View.VISIBLE);
+			this.activity.headerText.setText(R.string.pull_to_refresh_refreshing_label);
+			this.activity.headerProgress.setVisibility(View.VISIBLE);
 			// false makes InfoListHandler append the new page rather than clear the list.
-			this.activity.reloadPending = false;
+			this.activity.loading = false;
 			// Advances one page per fetch, e.g. 1 → 2 after the first page.
 			this.activity.pageIndex += 1;
 			this.activity.requestList();

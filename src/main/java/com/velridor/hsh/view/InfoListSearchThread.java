@@ -29,7 +29,7 @@ final class InfoListSearchThread extends Thread
 		Message msg = this.handler.obtainMessage();
 		try
 		{
-			msg.obj = AppState.getNetworkService().searchActivities(this.condition);
+			msg.obj = AppState.getNetworkService().getActivityDetail(this.condition);
 			// Set after the call returns, so a thrown exception never leaves what at 1.
 			msg.what = 1;
 		}

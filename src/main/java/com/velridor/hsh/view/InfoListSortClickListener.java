@@ -39,11 +39,11 @@ final class InfoListSortClickListener implements AdapterView.OnItemClickListener
 			this.activity.orderBy = 6;
 			break;
 		}
-		this.activity.adapter.setSortOrder(this.activity.orderBy);
+		this.activity.adapter.setSelectedPosition(this.activity.orderBy);
 		this.activity.sortText.setText(this.options[(paramInt - 1)]);
 		// reloadPending makes the handler replace the current rows rather than append to them.
-		this.activity.reloadPending = true;
+		this.activity.loading = true;
 		this.activity.isLoading = true;
-		this.activity.loadData(this.activity.buildSearchCondition());
+		InfoListActivity.loadDataFor(this.activity, this.activity.buildSearchCondition());
 	}
 }

@@ -197,7 +197,7 @@ public class LineList extends BaseActivity {
 		case R.id.btn_exhange:
 			// The labels and nodes are swapped only when this is not a fast repeat tap. The caches
 			// are cleared and the search reruns either way.
-			if (!CommonUtils.isFastDoubleClick()) {
+			if (!CommonUtils.isDoubleClick()) {
 				String startsele = (String)startText.getText().toString();
 				String endsele = (String) endText.getText().toString();
 				startText.setText(endsele);
@@ -243,11 +243,11 @@ public class LineList extends BaseActivity {
 
 			//get the target's latitude and longitude
 			endNode.pt = paramModel ==  null ? null : 
-				(CommonUtils.toDouble(paramModel.getLoc_latitude()) <= 0 ? null
-					: (CommonUtils.toDouble(paramModel.getLoc_longitude()) <= 0 ? null
-						: new GeoPoint((int)(CommonUtils.toDouble(
+				(CommonUtils.parseDoubleSafe(paramModel.getLoc_latitude()) <= 0 ? null
+					: (CommonUtils.parseDoubleSafe(paramModel.getLoc_longitude()) <= 0 ? null
+						: new GeoPoint((int)(CommonUtils.parseDoubleSafe(
 								paramModel.getLoc_latitude()) * 1E6),
-							(int)(CommonUtils.toDouble(
+							(int)(CommonUtils.parseDoubleSafe(
 									paramModel.getLoc_longitude()) * 1E6))));
 			
 			if (paramModel.getShortName() != null) {
@@ -257,7 +257,7 @@ public class LineList extends BaseActivity {
 			//register search listener
 			search = new MKSearch();
 			// The search exists only when a location was available, so onResume checks for null.
-			search.init(BaseActivity.app.mapManager, searchListener);
+			search.init(app.mapManager, searchListener);
 			
 			//perform search
 			paramModel.getDaoHangType();
@@ -269,15 +269,15 @@ public class LineList extends BaseActivity {
 	@Override
 	protected void onResume() {
 		super.onResume();
-		if (BaseActivity.app.mapManager == null) {
-			BaseActivity.app.mapManager = new BMapManager(this);
+		if (app.mapManager == null) {
+			app.mapManager = new BMapManager(this);
 		}
 		
 		//reset search listener; no search exists when no location was available
 		if (search != null) {
 			// Re-init on every resume so the search is bound to the current mapManager, which may
 			// have just been recreated above.
-			search.init(BaseActivity.app.mapManager, searchListener);
+			search.init(app.mapManager, searchListener);
 		}
 	}
 }

@@ -21,7 +21,7 @@ final class LoadCreditcardTask extends AsyncTask<Object, Void, List<CreditcardMo
 	@Override
 	protected List<CreditcardModel> doInBackground(
 			Object... params) {
-		return AppState.getNetworkService().getCreditCardList(list.getAccountId() + "", list.getSessionKey(), list.getUserToken());
+		return AppState.getNetworkService().getCreditCardList(AppState.getUserId(list) + "", AppState.getUsername(list), AppState.getAutoLoginParam(list));
 	}
 	
 	@Override

@@ -15,7 +15,7 @@ final class LocationResultRunnable implements Runnable
    public final void run()
    {
       // With no current location, city and address keep their earlier values.
-      activity.bdLocation = activity.app.currentLocation;
+      activity.bdLocation = activity.app.location;
       if(activity.bdLocation != null)
       {
          activity.city = activity.bdLocation.getProvince();

@@ -44,7 +44,7 @@ final class LoginTask2 extends AsyncTask
             // upload favorites saved before login to the logged-in account
             ShouCangDiscountActivityCondition shouCangDiscountActivityCondition = new ShouCangDiscountActivityCondition();
             shouCangDiscountActivityCondition.DID = didList;
-            shouCangDiscountActivityCondition.UserID = login.getUserId();
+            shouCangDiscountActivityCondition.UserID = UserLogin.userIdOf(login);
             shouCangDiscountActivityCondition.IMIE = login.imei;
             OutPutParamer FavoriteActivity = AppState.getNetworkService().addFavoriteActivity(shouCangDiscountActivityCondition);
             if(FavoriteActivity.getSuccess())

@@ -34,7 +34,7 @@ final class LoginWithRegistTask extends AsyncTask
       OutPutParamer paramer = new OutPutParamer();
       try
       {
-         paramer = AppState.getNetworkService().login(login, model);
+         paramer = AppState.getNetworkService().loginRegist(login, model);
       }
       catch(Exception e)
       {
@@ -54,7 +54,7 @@ final class LoginWithRegistTask extends AsyncTask
             // upload favorites saved before login to the logged-in account
             ShouCangDiscountActivityCondition shouCangDiscountActivityCondition = new ShouCangDiscountActivityCondition();
             shouCangDiscountActivityCondition.DID = didList;
-            shouCangDiscountActivityCondition.UserID = login.getUserId();
+            shouCangDiscountActivityCondition.UserID = UserLogin.userIdOf(login);
             shouCangDiscountActivityCondition.IMIE = login.imei;
             OutPutParamer FavoriteActivity = AppState.getNetworkService().addFavoriteActivity(shouCangDiscountActivityCondition);
             if(FavoriteActivity.getSuccess())

@@ -28,6 +28,7 @@ final class ModifyInfoTask extends AsyncTask<Object, Void, Object> {
     @Override
     protected final void onPostExecute(Object result) {
         OutPutParamer model = (OutPutParamer) result;
+        ToastUtil.dismissProgress();
         if (model.getSuccess()) {
             ToastUtil.show(activity, "修改成功");
         } else {

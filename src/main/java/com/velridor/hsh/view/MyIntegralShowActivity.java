@@ -31,7 +31,7 @@ public class MyIntegralShowActivity extends ListBaseActivity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.my_integral_show_activity);
 		TitleView titleView = (TitleView) findViewById(R.id.integral_title_view);
-		titleView.setTitleText("积分惠豆");
+		titleView.setTitle("积分惠豆");
 		sumView = (TextView) findViewById(R.id.sum_view);
 		detailView = (TextView) findViewById(R.id.detail_view);
 		scrollView = (ScrollView) findViewById(R.id.scroll_view);

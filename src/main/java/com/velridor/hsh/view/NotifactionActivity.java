@@ -35,7 +35,7 @@ public class NotifactionActivity extends BaseActivity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.my_news);
 		TitleView titleView = (TitleView) findViewById(R.id.news_title_view);
-		titleView.setTitleText("我的消息");
+		titleView.setTitle("我的消息");
 		emptyView = (ImageView) findViewById(R.id.empty_view);
 		emptyView.setVisibility(8);
 		listView = (MyListView) findViewById(R.id.notification_list);
@@ -75,6 +75,10 @@ public class NotifactionActivity extends BaseActivity {
 	}
 
 	List<NotifactionModel> notifications = null;
+
+	static void onNotificationsLoaded() {
+		dataCached = true;
+	}
 
 	private void loadFromServer() {
 		NoticeSearchConditionModel model = new NoticeSearchConditionModel();

@@ -36,7 +36,7 @@ public class NotifactionDetial extends BaseActivity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.my_news_detail);
 		TitleView titleView = (TitleView) findViewById(R.id.news_detail_title_view);
-		titleView.setTitleText("我的消息");
+		titleView.setTitle("我的消息");
 		titleView.setRightText("删除");
 		notification = (NotifactionModel) getIntent().getSerializableExtra(
 				"noti");

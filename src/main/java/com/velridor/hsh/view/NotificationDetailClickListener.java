@@ -3,6 +3,7 @@ package com.velridor.hsh.view;
 import android.view.View;
 
 import com.velridor.hsh.R;
+import com.velridor.util.AppState;
 import com.velridor.util.CommonUtils;
 
 /**
@@ -20,7 +21,7 @@ final class NotificationDetailClickListener implements View.OnClickListener {
         switch (view.getId()) {
             case R.id.confirm:
                 // The ID goes as a decimal string, so 42 becomes "42".
-                detail.deleteNotification(new StringBuilder(String.valueOf(detail.notification.getID())).toString(), detail.getUserId(), detail.getToken());
+                detail.deleteNotification(new StringBuilder(String.valueOf(detail.notification.getID())).toString(), AppState.getUsername(detail), AppState.getAutoLoginParam(detail));
                 detail.deleteDialog.dismiss();
                 // Opens a fresh list screen and finishes this one.
                 CommonUtils.openActivity(detail, NotifactionActivity.class);

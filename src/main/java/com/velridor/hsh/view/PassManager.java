@@ -26,7 +26,7 @@ public class PassManager extends BaseActivity {
 		setContentView(R.layout.pass_manager);
 
 		TitleView titleView = (TitleView) findViewById(R.id.pass_manager_title_view);
-		titleView.setTitleText("密码管理");
+		titleView.setTitle("密码管理");
 		titleView.setRightText("提交");
 	}
 

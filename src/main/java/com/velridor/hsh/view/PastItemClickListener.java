@@ -55,7 +55,7 @@ final class PastItemClickListener implements android.widget.AdapterView.OnItemCl
                case 2:
                   // Checked only for states 2 and 4; without a network a toast is shown and
                   // nothing opens.
-                  boolean flag = NetworkUtil.isNetworkConnected(this.activity.context);
+                  boolean flag = NetworkUtil.isNetworkAvailable(this.activity.context);
                   if(!flag)
                   {
                       ToastUtil.showToast(this.activity.context, "\u7f51\u7edc\u8fde\u63a5\u5931\u8d25");

@@ -146,7 +146,7 @@ public class PersonInfoModify extends BaseActivity{
 			case R.id.avatar:
 			  popupWindow = new ActionMenuPopup(PersonInfoModify.this,
 					popupClickListener);
-			  popupWindow.showAtLocation(findViewById(R.id.activity_main_layout), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+			  popupWindow.showAtLocation((View) findViewById(R.id.activity_main_layout), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
 			  break;
 			default:
 				break;
@@ -158,7 +158,7 @@ public class PersonInfoModify extends BaseActivity{
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.personal_info_modify);
 		TitleView titleView = (TitleView) findViewById(R.id.info_modify_title_view);
-		titleView.setTitleText("信息修改");
+		titleView.setTitle("信息修改");
 		titleView.setRightText("提交");
 		
 		UserInfoModel userInfo = AppState.loadUserInfo(this);

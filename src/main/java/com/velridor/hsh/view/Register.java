@@ -42,7 +42,7 @@ public class Register extends BaseActivity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.setting_index_rigser);
 		TitleView titleView = (TitleView) findViewById(R.id.register_title_view);
-		titleView.setTitleText("会员注册");
+		titleView.setTitle("会员注册");
 		
 	}
 	Handler handler = new Handler();
@@ -72,7 +72,7 @@ public class Register extends BaseActivity {
 				ToastUtil.showToast(this, "密码不能为空");
 				break;
 			}
-			else if(!PhoneValidator.isValid(phone.trim())){
+			else if(!PhoneValidator.isMobileNumber(phone.trim())){
 				ToastUtil.showToast(this, "请输入正确的手机号");
 				break;
 			}
@@ -103,7 +103,7 @@ public class Register extends BaseActivity {
 			else if (password == null || password.equals("")) {
 				ToastUtil.showToast(this, "密码不能为空");
 			}
-			else if(!PhoneValidator.isValid(phone.trim())){
+			else if(!PhoneValidator.isMobileNumber(phone.trim())){
 				ToastUtil.showToast(this,"请输入正确的手机号");
 			}
 			

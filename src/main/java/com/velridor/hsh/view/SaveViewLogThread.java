@@ -19,8 +19,8 @@ final class SaveViewLogThread extends Thread {
 
 	@Override
 	public void run() {
-		AppState.getNetworkService().addViewLog(viewLog, detail.getUserId(),
-				detail.getSessionKey());
+		AppState.getNetworkService().addViewLog(viewLog, AppState.getUsername(detail),
+				AppState.getAutoLoginParam(detail));
 	}
 
 }

@@ -18,9 +18,8 @@ final class SearchCommItemClickListener implements OnItemClickListener {
     @Override
     public final void onItemClick(AdapterView<?> listView, View itemView, int position, long id) {
         Intent intent = new Intent(searchComm, SearchResultComm.class);
-        // position indexes searchHistory directly, so the list must show history in the same order
-        // with no header rows.
-        intent.putExtra("searchcomname", (String) searchComm.searchHistory.get(position));
+        // The dropdown shows the filtered history, so the keyword is the tapped row's item.
+        intent.putExtra("searchcomname", (String) listView.getItemAtPosition(position));
         intent.putExtra("classid", searchComm.classId);
         searchComm.startActivity(intent);
     }

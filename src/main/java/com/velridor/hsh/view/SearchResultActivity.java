@@ -17,7 +17,7 @@ import com.velridor.hsh.R;
 import com.velridor.model.ADInfoModelForList;
 import com.velridor.model.SearchParam;
 import com.velridor.util.ToastUtil;
-import com.velridor.util.UserInfoUtil;
+import com.velridor.util.AppState;
 
 import java.util.ArrayList;
 
@@ -108,7 +108,7 @@ public class SearchResultActivity extends ListBaseActivity {
 		param.PIndex = pageIndex;
 		// Pages hold 10 results; pageIndex starts at 1.
 		param.PSize = 10;
-		param.Uid = UserInfoUtil.getUid(this);
+		param.Uid = AppState.getUserId(this);
 		return param;
 	}
 	
@@ -122,16 +122,16 @@ public class SearchResultActivity extends ListBaseActivity {
 			}
 		}
 		
-		ActivityResultHandler handler = new ActivityResultHandler(this);
+		SearchResultHandler handler = new SearchResultHandler(this);
 		
-		new ActivityResultLoadThread(this,handler).start();
+		new SearchResultLoadThread(this,handler).start();
 	}
 	
 	//滚动
-	private AbsListView.OnScrollListener scrollListener = new ActivityResultScrollListener(this);
+	private AbsListView.OnScrollListener scrollListener = new SearchResultScrollListener(this);
 
 	
 	//点击
-	private AdapterView.OnItemClickListener itemClickListener = new ActivityResultItemClickListener(this);
+	private AdapterView.OnItemClickListener itemClickListener = new SearchResultItemClickListener(this);
 
 }

@@ -18,7 +18,7 @@ import com.velridor.model.CommModel;
 import com.velridor.model.GeoPointModel;
 import com.velridor.model.ListForAPICondition;
 import com.velridor.util.ToastUtil;
-import com.velridor.util.UserInfoUtil;
+import com.velridor.util.AppState;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -102,9 +102,9 @@ public class SearchResultComm extends ListBaseActivity {
 	//搜索条件
 	ListForAPICondition buildSearchCondition() {
 		ListForAPICondition condition = new ListForAPICondition();
-		GeoPointModel geoPoint = locationHelper.getGeoPoint();
+		GeoPointModel geoPoint = app.getGeoPoint();
 		condition.setClassID(classId);
-		condition.setCityID(getCityId());
+		condition.setCityID(getAreaId());
 		// The distance is fixed at 1000000.
 		condition.setDistence(1000000);
 		condition.setComName(keywords);
@@ -122,11 +122,11 @@ public class SearchResultComm extends ListBaseActivity {
 	}
 	
 	String getAccount() {
-		return UserInfoUtil.getAccount(this);
+		return AppState.getUsername(this);
 	}
 	
 	String getAccountKey() {
-		return UserInfoUtil.getAccountKey(this);
+		return AppState.getAutoLoginParam(this);
 	}
 	
 	//搜索
@@ -139,15 +139,15 @@ public class SearchResultComm extends ListBaseActivity {
 			}
 		}
 		
-		CommResultHandler handler = new CommResultHandler(this);
+		SearchResultCommHandler handler = new SearchResultCommHandler(this);
 		
-		new CommResultLoadThread(this,handler).start();
+		new SearchResultCommLoadThread(this,handler).start();
 	}
 	
 	//滚动
-	private AbsListView.OnScrollListener scrollListener = new CommResultScrollListener(this);
+	private AbsListView.OnScrollListener scrollListener = new SearchResultCommScrollListener(this);
 
 	
 	//点击
-	private AdapterView.OnItemClickListener itemClickListener = new CommResultItemClickListener(this);
+	private AdapterView.OnItemClickListener itemClickListener = new SearchResultCommItemClickListener(this);
 }

@@ -22,7 +22,7 @@ final class SearchResultCommHandler extends Handler {
     @Override
     public final void handleMessage(Message msg) {
         ToastUtil.dismissLoading();
-        searchResultComm.listView.onRefreshComplete();
+        searchResultComm.listView.resetHeader();
 
         // Only what == 1 carries rows. On failure only the loading toast and the refresh indicator
         // end.

@@ -29,9 +29,8 @@ final class SearchResultCommLoadThread extends Thread {
         // Every outcome sends a message. Exceptions go out as what -1 with the exception as obj.
         try {
             ApiClient client = AppState.getNetworkService();
-            ListForAPICondition condition = SearchResultComm.getSearchCondition(searchResultComm);
-            SearchResultComm.fillCondition(searchResultComm);
-            ArrayList<CommModel> list = client.searchBusinessList(condition, SearchResultComm.getCityId(searchResultComm));
+            ListForAPICondition condition = searchResultComm.buildSearchCondition();
+            ArrayList<CommModel> list = client.searchBusinessList(condition, searchResultComm.getAccountKey());
             msg.what = 1;
             msg.obj = list;
         } catch (Exception e) {

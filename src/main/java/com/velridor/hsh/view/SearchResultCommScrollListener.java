@@ -49,7 +49,7 @@ final class SearchResultCommScrollListener implements OnScrollListener {
             // With isLoading false the handler appends the new page rather than replacing the
             // items.
             searchResultComm.isLoading = false;
-            searchResultComm.resetPaging();
+            searchResultComm.disableProgress();
             searchResultComm.loadResults();
         } else if (isLast && tag == 3) {
             searchResultComm.footerProgress.setVisibility(View.GONE);

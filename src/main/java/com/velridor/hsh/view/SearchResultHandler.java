@@ -22,7 +22,7 @@ final class SearchResultHandler extends Handler {
     @Override
     public final void handleMessage(Message msg) {
         ToastUtil.dismissLoading();
-        searchResultActivity.listView.onRefreshComplete();
+        searchResultActivity.listView.resetHeader();
 
         // Only what == 1 carries data. A failure message only ends the loading toast and the
         // refresh.

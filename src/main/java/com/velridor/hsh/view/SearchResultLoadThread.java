@@ -25,7 +25,7 @@ final class SearchResultLoadThread extends Thread {
         Message message = new Message();
         // Errors are caught so a message is always sent. what -1 carries the exception as obj.
         try {
-            ArrayList<ADInfoModelForList> ads = AppState.getNetworkService().searchActivities(SearchResultActivity.getSearchParam(activity));
+            ArrayList<ADInfoModelForList> ads = AppState.getNetworkService().searchActivities(activity.buildSearchParam());
             message.what = 1;
             message.obj = ads;
         } catch (Exception e) {

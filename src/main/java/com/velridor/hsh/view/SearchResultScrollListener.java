@@ -48,7 +48,7 @@ final class SearchResultScrollListener implements OnScrollListener {
             searchResultActivity.pageIndex= searchResultActivity.pageIndex+1;
             // isLoading false makes the handler append this page instead of replacing the list.
             searchResultActivity.isLoading=false;
-            searchResultActivity.resetPaging();
+            searchResultActivity.disableProgress();
             searchResultActivity.loadResults();
         } else if (isLast && tag == 3) {
             searchResultActivity.footerProgress.setVisibility(View.GONE);

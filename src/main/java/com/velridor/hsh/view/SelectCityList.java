@@ -16,7 +16,7 @@ import android.widget.TextView;
 import com.velridor.adapter.CityListAdapter;
 import com.velridor.application.HSHApplication;
 import com.velridor.base.MyLetterListView;
-import com.velridor.base.MyLetterListView.OnTouchingLetterChangedListener;
+import com.velridor.base.StringResultCallback;
 import com.velridor.base.TitleView;
 import com.velridor.database.AreaDao;
 import com.velridor.database.CityDatabaseLoader;
@@ -92,10 +92,10 @@ public class SelectCityList extends BaseActivity {
 		
 	}
 
-	private class CitySearchResultListener implements OnTouchingLetterChangedListener {
+	private class CitySearchResultListener implements StringResultCallback {
 		
 		@Override
-		public void onTouchingLetterChanged(final String s) {
+		public void onResult(final String s) {
 			// A letter with no city shows the overlay without scrolling.
 			if (letterPositions.get(s) != null) {
 				int position = letterPositions.get(s);
@@ -125,7 +125,7 @@ public class SelectCityList extends BaseActivity {
 		
 		List<AreaModel> list = AreaDao.getTypeThreeAreas();
 
-		String currCityName = HSHApplication.currentCityName;
+		String currCityName = HSHApplication.city;
 		// The current city is added as an extra row whose sort key is the current_city_title
 		// string, giving it its own section.
 		if (list != null && currCityName != null && !currCityName.equals("")) {

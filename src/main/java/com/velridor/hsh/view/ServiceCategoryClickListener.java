@@ -18,7 +18,7 @@ final class ServiceCategoryClickListener implements AdapterView.OnItemClickListe
 
     @Override
     public final void onItemClick(AdapterView<?> adapterView, View view, int position, long j) {
-        service.categoryAdapter.setSelected(position - 1);
+        service.categoryAdapter.setSelectedPosition(position - 1);
         service.categoryAdapter.notifyDataSetInvalidated();
         // Minus 1 skips the header row. A null result leaves subCategories null and the sub-list
         // unrefreshed.

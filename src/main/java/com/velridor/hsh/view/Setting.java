@@ -57,7 +57,7 @@ public class Setting extends PreferenceActivity {
 		titleView.setTitle("系统设置");
 
 		CheckBoxPreference accountbaidu = (CheckBoxPreference) findPreference("accountbaidu");
-		boolean publicBaiduAccount = application.isPublicBaiduAccount();
+		boolean publicBaiduAccount = application.canSearchNearby();
 		// The checked state comes from the application object, not from the stored preference.
 		accountbaidu.setChecked(publicBaiduAccount);
 		accountbaidu.setOnPreferenceClickListener(new BaiduDataCheckListener(this, accountbaidu));

@@ -204,8 +204,27 @@ public class SubscribeActivity extends BaseActivity {
 	static void submitSubscribe(SubscribeActivity activity, SubseribeInfo info,
 			String text, String extraText) {
 		ToastUtil.showLoading(activity, "正在提交,请稍候...");
-		new SubscribeSubmitTask(activity, info, text, extraText)
+		new SubscribeTask(activity, info, text, extraText)
 				.execute(new Void[] { null });
+	}
+
+	// 预约成功后恢复表单
+	static void resetInput(SubscribeActivity activity) {
+		activity.countEdit.setText("2");
+		activity.dateView.setText(CommonUtils.getCurrentDate());
+		activity.timeView.setText(CommonUtils.getCurrentTime());
+		activity.phoneEdit.setText(activity.user != null ? activity.user.getUserNO() : "");
+		activity.remarkEdit.setText("");
+	}
+
+	static void clearSubscribeState(SubscribeActivity activity) {
+		activity.subscribeInfo = null;
+		activity.shareSummary = "";
+	}
+
+	// QQ 登录完成后继续分享
+	static void onSubscribeDone(SubscribeActivity activity) {
+		shareToQQ(activity);
 	}
 
 	// 弹出分享菜单
@@ -222,11 +241,11 @@ public class SubscribeActivity extends BaseActivity {
 				.findViewById(R.id.btn_share_qzone);
 		Button cancelButton = (Button) popupView
 				.findViewById(R.id.btn_share_cancel);
-		wxFriendButton.setOnClickListener(new ShareWeChatFriendListener(activity));
-		wxCircleButton.setOnClickListener(new ShareWeChatCircleListener(activity));
+		wxFriendButton.setOnClickListener(new ShareImageClickListener(activity));
+		wxCircleButton.setOnClickListener(new ShareCircleClickListener(activity));
 		qqButton.setOnClickListener(new ShareQQListener(activity));
 		qzoneButton.setOnClickListener(new ShareQZoneListener(activity));
-		cancelButton.setOnClickListener(new ShareCancelListener(activity));
+		cancelButton.setOnClickListener(new FinishClickListener(activity));
 		if (activity.popupWindow == null) {
 			activity.popupWindow = new PopupWindow(popupView,
 					ViewGroup.LayoutParams.MATCH_PARENT,
@@ -234,13 +253,13 @@ public class SubscribeActivity extends BaseActivity {
 			activity.popupWindow.setAnimationStyle(R.style.popup_animation);
 			activity.popupWindow.setBackgroundDrawable(new BitmapDrawable());
 		}
-		activity.popupWindow.showAtLocation(activity.findViewById(R.id.layout_sub),
+		activity.popupWindow.showAtLocation((View) activity.findViewById(R.id.layout_sub),
 				Gravity.BOTTOM, 0, 0);
 	}
 
 	// QQ 登录
 	static void loginQQ(SubscribeActivity activity) {
-		QQLoginListener loginListener = new QQLoginListener(activity);
+		SubscribeCallbackWithRefresh loginListener = new SubscribeCallbackWithRefresh(activity);
 		activity.qqApi.a(activity, "all", loginListener);
 	}
 
@@ -252,7 +271,7 @@ public class SubscribeActivity extends BaseActivity {
 		bundle.putString("imageUrl", "http://shop.example/Images/images/logo.png");
 		bundle.putString("appName", "");
 		bundle.putString("targetUrl", "http://shop.example/Wap/custemor");
-		activity.qqApi.a(activity, bundle, new QQShareListener(activity));
+		activity.qqApi.a(activity, bundle, new SubscribeCallback(activity));
 	}
 
 	// 分享到微信

@@ -28,7 +28,7 @@ final class SubscribeDialogClickListener implements View.OnClickListener
                 this.activity.dialog.dismiss();
                 if(this.activity.user != null)
                 {
-                    SubscribeActivity.subscribe(this.activity, this.activity.subscribeInfo, this.activity.user.getUserNO(), this.activity.user.getUserPWD());
+                    SubscribeActivity.submitSubscribe(this.activity, this.activity.subscribeInfo, this.activity.user.getUserNO(), this.activity.user.getUserPWD());
                 }
                 break;
 

@@ -135,8 +135,8 @@ public class SubscribeListActivity extends ListBaseActivity {
 			activity.listView.setVisibility(View.GONE);
 			activity.emptyImage.setVisibility(View.VISIBLE);
 		}
-		activity.adapter.setCommentListener(new SubscribeListCommentListener(
-				activity, list));
+		activity.adapter.setCommentListener(new SubscribeListOpenListener(
+				activity));
 	}
 
 	static int loadUserId(SubscribeListActivity activity) {

@@ -123,7 +123,7 @@ public class SubscribeListActivityUsed extends ListBaseActivity{
 	
 	private ActionCallback refreshListener = new SubscribeListUsedRefreshListener(this);
 	
-	private CommentListener adapterCallback = new SubscribeListUsedCommentListener(this);
+	private CommentListener adapterCallback = new SubscribeListUsedItemListener(this);
 	
 	public void onClick(View view)
 	{

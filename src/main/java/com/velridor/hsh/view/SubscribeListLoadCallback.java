@@ -57,8 +57,8 @@ final class SubscribeListLoadCallback implements ApiCallback
             List temp       = (ArrayList)gson.fromJson(xml, token.getType());
             MyHuiQuanDao.getInstance(this.activity.context);
             // Saved under the current udStateId before being shown.
-            MyHuiQuanDao.saveHuiQuan(temp, this.activity.udStateId);
-            SubscribeListActivity.showList(this.activity, (ArrayList)temp);
+            MyHuiQuanDao.saveHuiQuan((ArrayList)temp, this.activity.udStateId);
+            SubscribeListActivity.onListLoaded(this.activity, (ArrayList)temp);
             // The loading indicator is closed only after the list is shown.
             ToastUtil.dismissLoading();
        }

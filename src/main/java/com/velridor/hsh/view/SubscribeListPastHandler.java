@@ -24,7 +24,7 @@ final class SubscribeListPastHandler extends Handler {
      */
     @Override
     public final void handleMessage(Message msg) {
-        activity.listView.onRefreshComplete();
+        activity.listView.resetHeader();
         if(msg.what == 1) {
             @SuppressWarnings("unchecked")
             ArrayList<MineHuiQuan> list = (ArrayList<MineHuiQuan>)msg.obj;

@@ -30,7 +30,7 @@ final class SubscribeListPastLoadThread extends Thread {
         try{
             OutPutParamer outParam;
             ArrayList<MineHuiQuan> list;
-            outParam = AppState.getNetworkService().queryHuiQuan(condition);
+            outParam = AppState.getNetworkService().getActivityPageList(condition);
             if(outParam != null && outParam.getSuccess()){
                 String item = outParam.getEncryList();
                 // The parsed page is saved locally under udStateId before it is sent. If saving

@@ -40,7 +40,7 @@ final class SubscribeListScrollListener implements AbsListView.OnScrollListener
         // the footer is visible when it is the last visible row
         try
         {
-            int position = view.getPositionForView(this.activity.footerView);
+            int position = view.getPositionForView(this.activity.headerView);
             int pos      = view.getLastVisiblePosition();
             if(position == pos)
             {
@@ -62,8 +62,8 @@ final class SubscribeListScrollListener implements AbsListView.OnScrollListener
              {
                // Set to 2 before loading, so later scrolls cannot start a second load.
                this.activity.listView.setTag(Integer.valueOf(2));
-               this.activity.footerText.setText(2131427392);
-               this.activity.footerProgress.setVisibility(0);
+               this.activity.headerText.setText(2131427392);
+               this.activity.headerProgress.setVisibility(0);
                // The refresh path sets loading to true; this load-more path sets it false.
                this.activity.loading = false;
                this.activity.pageIndex = 1 + this.activity.pageIndex;
@@ -74,8 +74,8 @@ final class SubscribeListScrollListener implements AbsListView.OnScrollListener
            case 3: 
               if(visible)
               {
-                this.activity.footerText.setText(2131427393);
-                this.activity.footerProgress.setVisibility(8);
+                this.activity.headerText.setText(2131427393);
+                this.activity.headerProgress.setVisibility(8);
               }
            break;
         }

@@ -24,7 +24,7 @@ final class SubscribeListUsedHandler extends Handler {
          */
         @Override
         public final void handleMessage(Message msg) {
-                activity.listView.onRefreshComplete();//停止刷新头的等待显示
+                activity.listView.resetHeader();//停止刷新头的等待显示
                 if(msg.what == 1) {
                         @SuppressWarnings("unchecked")
                         ArrayList<MineHuiQuan> list = (ArrayList<MineHuiQuan>)msg.obj;

@@ -33,7 +33,7 @@ final class SubscribeListUsedLoadThread extends Thread {
         try{
             OutPutParamer outParam;
             ArrayList<MineHuiQuan> list;
-            outParam = AppState.getNetworkService().queryHuiQuan(condition);
+            outParam = AppState.getNetworkService().getActivityPageList(condition);
             if(outParam != null && outParam.getSuccess()){
                 String item = outParam.getEncryList();
                 // The page is saved locally under stateType before it is sent. If saving throws,

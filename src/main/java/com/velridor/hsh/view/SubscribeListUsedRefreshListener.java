@@ -13,7 +13,7 @@ final class SubscribeListUsedRefreshListener implements ActionCallback {
     @Override
     public final void onTrigger() {
         activity.loading = true;
-        activity.pageIndex = 1;
+        activity.pageindex = 1;
         activity.loadCoupons();
     }
 }

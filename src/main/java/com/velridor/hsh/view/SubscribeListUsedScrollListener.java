@@ -42,7 +42,7 @@ final class SubscribeListUsedScrollListener implements AbsListView.OnScrollListe
             activity.headerText.setText(R.string.listview_pulltorefresh_waiting);
             activity.headerProgress.setVisibility(View.VISIBLE);
             activity.loading = false;
-            activity.pageIndex = activity.pageIndex + 1;
+            activity.pageindex = activity.pageindex + 1;
             activity.loadCoupons();
         }else if(isLastItem && state == 3) {
             activity.headerText.setText(R.string.listview_pulltorefresh_finish);

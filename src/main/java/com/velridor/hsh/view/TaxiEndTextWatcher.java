@@ -15,7 +15,7 @@ final class TaxiEndTextWatcher implements TextWatcher {
     @Override
     public final void onTextChanged(CharSequence s, int start, int before, int count) {
         String keyword = s.toString();
-        TaxiPositionSelect.searchEndPoi(activity,keyword);
+        TaxiPositionSelect.searchAimAddress(activity,keyword);
     }
     @Override
     public final void beforeTextChanged(CharSequence s, int start, int count, int after) {

@@ -72,7 +72,7 @@ public class TaxiPositionSelect extends BaseActivity {
 	
 	// Shows the search results in the list
 	static void showPoiResults(TaxiPositionSelect select, ArrayList list) {
-		select.placeAdapter.setData(list);
+		select.placeAdapter.setPois(list);
 		select.placeAdapter.notifyDataSetChanged();
 		// The adapter is set again and a new item listener is attached on every result.
 		select.resultList.setAdapter(select.placeAdapter);

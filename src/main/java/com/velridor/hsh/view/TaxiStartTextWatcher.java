@@ -18,7 +18,7 @@ final class TaxiStartTextWatcher implements TextWatcher {
     @Override
     public final void onTextChanged(CharSequence s, int start, int before, int count) {
         String keyword = s.toString();
-        TaxiPositionSelect.searchPoiInCity(activity, keyword);
+        TaxiPositionSelect.searchStartAddress(activity, keyword);
     }
     @Override
     public final void beforeTextChanged(CharSequence s, int start, int count, int after) {

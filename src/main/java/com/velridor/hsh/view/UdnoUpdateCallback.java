@@ -49,7 +49,7 @@ final class UdnoUpdateCallback implements ApiCallback
          // For example, a UDNO of 123 gives the encoded text "HSH_HUIQUAN_UDNO:123".
          String data = "HSH_HUIQUAN_UDNO:" + activityPage.UDNO;
          String verifyCodeData = activity.encoder.encode(data);
-         activity.setVerifyCode(verifyCodeData);
+         ValidationActivity.displayQrCode(activity, verifyCodeData);
          ToastUtil.showToast(activity.context, "修改成功");
          // The panels switch only on success. A failure leaves the login panel in place.
          activity.findViewById(R.id.login_panel).setVisibility(View.GONE);

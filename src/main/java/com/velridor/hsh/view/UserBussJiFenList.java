@@ -33,7 +33,7 @@ public class UserBussJiFenList extends BaseActivity {
 
 	// Shows a loaded page of points records in the list
 	static void showIntegralList(UserBussJiFenList activity, ArrayList data) {
-		activity.adapter.setData(data);
+		activity.adapter.setIntegrals(data);
 		activity.adapter.notifyDataSetChanged();
 		activity.listView.applyAdapter(activity.adapter);
 	}
@@ -69,7 +69,7 @@ public class UserBussJiFenList extends BaseActivity {
 		adapter = new IntegralListAdapter(this);
 		emptyImage = (ImageView) findViewById(R.id.message_empty_image);
 		listView = (MyListView) findViewById(R.id.jifen_list);
-		listView.setCacheColorHint(R.color.white);
+		listView.setCacheColorHint(getResources().getColor(R.color.white));
 		
 		// If the extra is missing, no request is made and the list stays empty.
 		integralState = (SearchUserIntegralState) getIntent().getSerializableExtra("jifen");

@@ -26,7 +26,7 @@ final class UserJiFenLoadTask extends AsyncTask<Object, Integer, Object> {
     }
     @Override
     protected final Object doInBackground(Object... params) {
-        return AppState.getNetworkService().queryIntegral(condition, paramOne, paramTwo);
+        return AppState.getNetworkService().getUserIntegralInBusiness(condition, paramOne, paramTwo);
     }
 
     /**
@@ -55,7 +55,7 @@ final class UserJiFenLoadTask extends AsyncTask<Object, Integer, Object> {
             activity.listView.setVisibility(View.VISIBLE);
             // For example, 25 rows select position 15, the first of the last 10 rows.
             activity.listView.setSelection(totalSize - 10);//定位到倒数第10条
-            activity.refreshAdapter(activity.integralList);
+            UserBussJiFenList.showIntegralList(activity, activity.integralList);
         }else {
             activity.emptyImage.setVisibility(View.VISIBLE);
             activity.listView.setVisibility(View.GONE);

@@ -99,7 +99,7 @@ public class UserLogin extends BaseActivity implements PlatformActionListener {
 		registModel.setThirdPart(platformName);
 		Log.i("UserLogin", "thirdLogin(model)");
 		ToastUtil.showProgress(login, "正在登录,请稍候...");
-		new ThirdLoginTask(login, registModel).execute((Void) null);
+		new LoginWithRegistTask(login, registModel).execute((Void) null);
 	}
 
 	/**
@@ -180,7 +180,7 @@ public class UserLogin extends BaseActivity implements PlatformActionListener {
 			}
 			// Only the format check uses the trimmed text; the model gets the phone number as
 			// typed.
-			if (!PhoneValidator.isValid(userPhone.trim())) {
+			if (!PhoneValidator.isMobileNumber(userPhone.trim())) {
 				ToastUtil.showToast(this, "请输入正确的手机号");
 				break;
 			}

@@ -20,7 +20,7 @@ final class UserLoginHandler extends Handler {
         @Override
         public final void handleMessage(Message msg) {
                 if(msg.what == 1) {
-                        UserLogin.loginWithThirdParty(activity, msg.obj.toString());
+                        UserLogin.thirdLogin(activity, msg.obj.toString());
                 }else if(msg.what == 2) {
                         ToastUtil.show(activity.context, "使用第三方登录失败");
                 }

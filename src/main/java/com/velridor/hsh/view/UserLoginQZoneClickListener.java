@@ -25,6 +25,6 @@ final class UserLoginQZoneClickListener implements View.OnClickListener{
                 activity.qzone = new QZone (activity.appContext);
             }
         }
-        UserLogin.authorizePlatform(activity, "qzone");
+        UserLogin.requestUserInfo(activity, "qzone");
     }
 }

@@ -27,6 +27,6 @@ final class UserLoginSinaClickListener implements View.OnClickListener{
                 activity.sinaWeibo = new SinaWeibo(activity.appContext);
             }
         }
-        UserLogin.authorizePlatform(activity, "weibo_sina");
+        UserLogin.requestUserInfo(activity, "weibo_sina");
     }
 }

@@ -178,7 +178,7 @@ public class ValidationActivity extends BaseActivity {
 		case R.id.unusedText:
 			//直接显示底部弹出菜单
 			sharePopup = new ConfirmMenuPopup(ValidationActivity.this, shareClickListener);
-			sharePopup.showAtLocation(findViewById(R.id.account), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0); // 设置layout在PopupWindow中显示的位置
+			sharePopup.showAtLocation((View) findViewById(R.id.account), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0); // 设置layout在PopupWindow中显示的位置
 			break;
 		case R.id.btnButStatus:
 			

@@ -24,6 +24,6 @@ final class ValidationPopupOpenListener implements View.OnClickListener
       // A new popup is built on every click and stored in sharePopup. ValidationPopupClickListener
       // dismisses it.
       activity.sharePopup = new ConfirmMenuPopup(activity, activity.shareClickListener);
-      activity.sharePopup.showAtLocation(activity.findViewById(R.id.verify), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+      activity.sharePopup.showAtLocation((View) activity.findViewById(R.id.verify), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
    }
 }

@@ -31,9 +31,8 @@ final class ZuJiCommentFetchThread extends Thread
       Message msg = new Message();
       try
       {
-         // Location and distance option are read from the activity on this thread when the fetch
-         // runs.
-         OutPutParamer paramer = AppState.getNetworkService().getUserZuJi(condition, commentList.currentLocation, commentList.distanceOption, commentList);
+         // The user name and auto-login sign go out as uno and sign.
+         OutPutParamer paramer = AppState.getNetworkService().getUserZuJi(condition, ZuJiCommentList.userNameOf(commentList), ZuJiCommentList.userPhoneOf(commentList), commentList);
          msg.obj = paramer;
          msg.what = 1;
       }

@@ -29,7 +29,7 @@ final class ZuJiCommentHandler extends Handler
    {
       // Indicators stop for every message. what -1, the failure case, does nothing else.
       ToastUtil.hideLoading();
-      commentList.listView.onRefreshComplete();
+      commentList.listView.resetHeader();
       if(msg.what == 1)
       {
          OutPutParamer paramer = (OutPutParamer) msg.obj;
@@ -38,7 +38,7 @@ final class ZuJiCommentHandler extends Handler
          ArrayList<ZuJiModel> list = ZuJiCommentList.gson.fromJson(encry, type);
          // On refresh, old comments are cleared only when the new page has items, so an empty
          // refresh keeps the previous list.
-         if(commentList.refreshing && list != null && list.size() > 0)
+         if(commentList.loading && list != null && list.size() > 0)
          {
             commentList.comments.clear();
          }
@@ -58,8 +58,8 @@ final class ZuJiCommentHandler extends Handler
             else
             {
                commentList.listView.setTag(3);
-               commentList.footerProgress.setVisibility(View.GONE);
-               commentList.footerText.setText(R.string.load_done);
+               commentList.headerProgress.setVisibility(View.GONE);
+               commentList.headerText.setText(R.string.load_done);
             }
             commentList.listView.setVisibility(View.VISIBLE);
             commentList.emptyImage.setVisibility(View.GONE);

@@ -42,11 +42,11 @@ public class ZuJiCommentList extends ListBaseActivity{
 	private AdapterView.OnItemClickListener itemClickListener = new ZuJiCommentItemClickListener(this);
 
 	static String userNameOf(ZuJiCommentList list) {
-		return AppState.getUserName(list);
+		return AppState.getUsername(list);
 	}
 
 	static String userPhoneOf(ZuJiCommentList list) {
-		return AppState.getUserPhone(list);
+		return AppState.getAutoLoginParam(list);
 	}
 
 	/**

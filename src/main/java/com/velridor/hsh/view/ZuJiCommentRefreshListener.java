@@ -17,7 +17,7 @@ final class ZuJiCommentRefreshListener implements ActionCallback
       // Restarts at page 1. refreshing true makes the handler replace comments instead of
       // appending them.
       commentList.pageIndex = 1;
-      commentList.refreshing = true;
+      commentList.loading = true;
       commentList.loadComments();
    }
 }

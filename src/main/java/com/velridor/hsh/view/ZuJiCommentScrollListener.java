@@ -36,7 +36,7 @@ final class ZuJiCommentScrollListener implements AbsListView.OnScrollListener
       // Any exception while locating the footer counts as not at the end.
       try
       {
-         if(view.getPositionForView(commentList.footerView) == view.getLastVisiblePosition())
+         if(view.getPositionForView(commentList.headerView) == view.getLastVisiblePosition())
             scrollEnd = true;
       }
       catch(Exception e)
@@ -50,17 +50,17 @@ final class ZuJiCommentScrollListener implements AbsListView.OnScrollListener
       if(scrollEnd && state == 1)
       {
          commentList.listView.setTag(2);
-         commentList.footerText.setText(R.string.loading);
-         commentList.footerProgress.setVisibility(View.VISIBLE);
+         commentList.headerText.setText(R.string.loading);
+         commentList.headerProgress.setVisibility(View.VISIBLE);
          // refreshing false makes the handler append this page.
-         commentList.refreshing = false;
+         commentList.loading = false;
          commentList.pageIndex++;
          commentList.loadComments();
       }
       else if(scrollEnd && state == 3)
       {
-         commentList.footerProgress.setVisibility(View.GONE);
-         commentList.footerText.setText(R.string.load_done);
+         commentList.headerProgress.setVisibility(View.GONE);
+         commentList.headerText.setText(R.string.load_done);
       }
    }
 }

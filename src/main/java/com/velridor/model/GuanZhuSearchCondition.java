@@ -1,0 +1,34 @@
+package com.velridor.model;
+
+/**
+ * 我的关注查询条件: one page of the businesses a user follows.
+ */
+public class GuanZhuSearchCondition {
+	private int UID;
+	private int pageindex;
+	private int pagesize;
+
+	public int getUID() {
+		return UID;
+	}
+
+	public int getPageindex() {
+		return pageindex;
+	}
+
+	public int getPagesize() {
+		return pagesize;
+	}
+
+	public void setUID(int uID) {
+		UID = uID;
+	}
+
+	public void setPageindex(int pageindex) {
+		this.pageindex = pageindex;
+	}
+
+	public void setPagesize(int pagesize) {
+		this.pagesize = pagesize;
+	}
+}
