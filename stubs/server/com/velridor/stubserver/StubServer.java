@@ -21,6 +21,7 @@ import javax.net.ssl.*;
 public class StubServer implements HttpHandler {
     static final Gson G = new GsonBuilder().disableHtmlEscaping().create();
     static final String DIR = System.getProperty("stubserver.dir", "stubs/server");
+    static final String ADDRESS = System.getProperty("hsh.server.address", "127.0.0.1");
     static final String KEYSTORE = System.getProperty("stubserver.keystore", "stubs/https-keystore.p12"), PASS = "stubpass";
     final CouponCodeEncoder cipher = new CouponCodeEncoder("CIPHER_KEY_PLACEHOLDER"), taxi = new CouponCodeEncoder("TAXI_CIPHER_KEY_PLACEHOLDER");
     final Map<String, List<JsonObject>> t = new HashMap<>();
@@ -59,7 +60,7 @@ public class StubServer implements HttpHandler {
     public static StubServer start(int httpPort, int httpsPort) throws Exception {
         StubServer s = new StubServer();
         s.load();
-        s.http = HttpServer.create(new InetSocketAddress(httpPort), 50);
+        s.http = HttpServer.create(new InetSocketAddress(ADDRESS, httpPort), 50);
         s.http.createContext("/", s);
         s.http.start();
         if (httpsPort > 0) {
@@ -69,7 +70,7 @@ public class StubServer implements HttpHandler {
             kmf.init(ks, PASS.toCharArray());
             SSLContext ssl = SSLContext.getInstance("TLS");
             ssl.init(kmf.getKeyManagers(), null, null);
-            HttpsServer hs = HttpsServer.create(new InetSocketAddress(httpsPort), 50);
+            HttpsServer hs = HttpsServer.create(new InetSocketAddress(ADDRESS, httpsPort), 50);
             hs.setHttpsConfigurator(new HttpsConfigurator(ssl));
             hs.createContext("/", s);
             hs.start();
@@ -156,7 +157,7 @@ public class StubServer implements HttpHandler {
             String no = r.s("userno"), tel = r.s("usermobileno");
             if (no.isEmpty() || r.s("userpwd").isEmpty()) return fail("用户名和密码不能为空");
             if (byNo(no) != null) return fail("20004", "该用户名已存在");
-            if (first("users", o -> str(o, "UserMobileNo").equals(tel) || str(o, "BindMobileNo").equals(tel)) != null) return fail("20006", "该手机号已注册");
+            if (byPhone(tel) != null) return fail("20006", "该手机号已注册");
             if (!code("regist", tel, r.s("CheckCode"))) return fail("验证码错误或已过期");
             JsonObject u = newUser(no, r.s("userpwd"), tel, no);
             u.addProperty("RegistAddress", r.s("registaddress"));
@@ -178,7 +179,7 @@ public class StubServer implements HttpHandler {
         });
         on("userinfoapi.resetpwd", r -> {
             String tel = r.s("TelNo");
-            JsonObject u = first("users", o -> str(o, "UserMobileNo").equals(tel) || str(o, "BindMobileNo").equals(tel));
+            JsonObject u = byPhone(tel);
             if (u == null || !verified.remove("pwd:" + tel)) return fail("请先验证手机号");
             if (r.s("NewPWD").isEmpty() || !r.s("NewPWD").equals(r.s("ConfirmPWD"))) return fail("两次输入的密码不一致");
             u.addProperty("UserPWD", r.s("NewPWD"));
@@ -358,7 +359,7 @@ public class StubServer implements HttpHandler {
         on("businessinformationapi.searchbaidu", r -> list(r, rows("places", p -> cls(r.i("ClassID"), num(p, "ClassID"))
                 && text(p, "name", "address").contains(r.s("ComName")) && (r.i("Distence") <= 0 || r.d("Loc_latitude") <= 0 || dist(r, p) <= r.i("Distence")))
                 .map(p -> { JsonObject o = p.deepCopy(); o.remove("ClassID"); o.addProperty("distance", String.valueOf(Math.round(dist(r, p)))); return o; })
-                .sorted(Comparator.comparingInt(p -> num(p, "distance"))), null));
+                .sorted(Comparator.comparingInt(p -> num(p, "distance"))), BaiduPublicModel.class));
         on("businessinformationapi.getdetailapi", r -> {
             JsonObject m = find("merchants", "BID", r.s("BID"));
             return m == null ? fail("商户不存在") : ok(as(merchant(m, r.i("UID")), GetDetailReModel.class));
@@ -535,7 +536,9 @@ public class StubServer implements HttpHandler {
     JsonObject merchant(JsonObject m, int uid) {
         JsonObject o = m.deepCopy();
         JsonArray rel = new JsonArray();
-        rows("deals", d -> live(d) && num(d, "BID") == num(m, "BID")).forEach(d -> rel.add(obj("BID", str(d, "BID"), "DBusTypeID", num(d, "DBusTypeID"), "DID", str(d, "DID"), "DName", str(d, "DName"))));
+        Req ru = new Req();
+        ru.q.put("UserID", String.valueOf(uid));
+        rows("deals", d -> live(d) && num(d, "BID") == num(m, "BID")).forEach(d -> rel.add(deal(d, ru)));
         o.add("ListXiangGuanModel", rel);
         o.addProperty("pingluncount", count("comments", m));
         o.addProperty("commentcount", count("comments", m));
@@ -644,7 +647,7 @@ public class StubServer implements HttpHandler {
         return o;
     }
 
-    static JsonElement as(JsonObject o, Class<?> c) { return c == null ? o : G.toJsonTree(G.fromJson(o, c)); }
+    static JsonElement as(JsonObject o, Class<?> c) { return G.toJsonTree(G.fromJson(o, c)); }
 
     static String md5(String s) {
         try {
@@ -674,9 +677,10 @@ public class StubServer implements HttpHandler {
     @Override
     public synchronized void handle(HttpExchange x) throws IOException {
         try {
-            String path = x.getRequestURI().getRawPath().replaceAll("/+", "/").substring(1);
+            String[] uri = x.getRequestURI().toString().split("\\?", 2);
+            String path = uri[0].replaceAll("/+", "/").substring(1);
             Req r = new Req();
-            parse(x.getRequestURI().getRawQuery(), r.q);
+            parse(uri.length > 1 ? uri[1] : null, r.q);
             parse(new String(x.getRequestBody().readAllBytes(), StandardCharsets.UTF_8), r.q);
             if (!path.toLowerCase().endsWith(".ashx")) { serveFile(x, path); return; }
             String file = path.substring(path.lastIndexOf('/') + 1, path.length() - 5).toLowerCase();
