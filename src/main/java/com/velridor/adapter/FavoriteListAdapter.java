@@ -142,12 +142,11 @@ public final class FavoriteListAdapter extends BaseAdapter {
 			holder.container = (RelativeLayout) convertView.findViewById(2131361895);
 			
 			convertView.setTag(holder);
-			// The listener is attached only when the row is inflated. It keeps the position of
-			// that first bind even after the view is reused.
-			holder.container.setOnClickListener(new FavoriteClickListener(this, position));
 		} else {
 			holder = (FavoriteViewHolder) convertView.getTag();
 		}
+		// Set on every bind, so a recycled row reports its current position.
+		holder.container.setOnClickListener(new FavoriteClickListener(this, position));
 		
 		holder.nameText.setText(item.getComName());
 		// Compared as text: a discount price that prints as "0" shows DTypeValueStr instead.
@@ -172,7 +171,7 @@ public final class FavoriteListAdapter extends BaseAdapter {
 		// getDName must not return null, or length() throws.
 		String categoryName = item.getDName();
 		if (categoryName.length() > 15) {
-			categoryName.substring(0, 14);
+			categoryName = categoryName.substring(0, 14);
 		}
 		holder.categoryText.setText(categoryName);
 		

@@ -75,6 +75,8 @@ public final class FootprintListAdapter extends BaseAdapter {
 		String content = footprint.getContentStr();
 		if (content != null && !content.equals("")) {
 			holder.contentView.setText(content);
+			holder.contentView.setVisibility(View.VISIBLE); // a recycled row may have hidden them
+			holder.contentContainer.setVisibility(View.VISIBLE);
 		} else {
 			// Empty or null content hides both the text and its container.
 			holder.contentView.setVisibility(View.GONE);
@@ -84,8 +86,8 @@ public final class FootprintListAdapter extends BaseAdapter {
 		// still show them.
 		holder.imageView.setVisibility(View.GONE);
 		holder.audioView.setVisibility(View.GONE);
-		// A non-empty song source shows the view held in imageView.
-		if (footprint.getSongSrc() != null && !footprint.getSongSrc().equals("")) {
+		// A non-empty picture string shows the picture indicator.
+		if (footprint.getPicStr() != null && !footprint.getPicStr().equals("")) {
 			holder.imageView.setVisibility(View.VISIBLE);
 		}
 		// Only entries with fromTypeID 2 show a star rating; all others hide the bar.
@@ -95,8 +97,8 @@ public final class FootprintListAdapter extends BaseAdapter {
 		} else {
 			holder.ratingBar.setVisibility(View.GONE);
 		}
-		// A non-empty picture string shows the view held in audioView.
-		if (footprint.getPicStr() != null && !footprint.getPicStr().equals("")) {
+		// A non-empty song source shows the audio indicator.
+		if (footprint.getSongSrc() != null && !footprint.getSongSrc().equals("")) {
 			holder.audioView.setVisibility(View.VISIBLE);
 		} else {
 			holder.audioView.setVisibility(View.GONE);

@@ -390,7 +390,7 @@ public final class ApiClient {
  	
  	public final ArrayList<CommModel> searchBusinessList(ListForAPICondition filterive,String para) {
 		ArrayList<CommModel> list = null;
-		OutPutParamer out = ApiClient2.postEncrypted("http://api.example/HttpAPI/BusinessinformationAPI.ashx?act=searchlist"+"&sign"+para, filterive);
+		OutPutParamer out = ApiClient2.postEncrypted("http://api.example/HttpAPI/BusinessinformationAPI.ashx?act=searchlist"+"&sign="+para, filterive);
 		if (out.getSuccess()) {
 			String json = out.getEncryList();
 			list = gson.fromJson(json, new CommArrayType(this).getType());
@@ -483,7 +483,7 @@ public final class ApiClient {
 			String url = path.getBannerSrc();
 			if(null!=url && !url.equals("")){
 				BannerHandler handler = new BannerHandler(this, mContext);
-				ImagePreloadThread thread = new ImagePreloadThread(this, mContext,url,handler);
+				ImagePreloadThread thread = new ImagePreloadThread(this, mContext,"http://portal.example/"+url,handler); // the key the home screens look up
 				thread.start();
 			}
 		}

@@ -17,7 +17,7 @@ public final class ApiClient2 {
   private static ApiClient2 instance;
   public static Gson gson;
   public static CouponCodeEncoder cipher;
-  CouponCodeEncoder taxiCipher;
+  CouponCodeEncoder taxiCipher = new CouponCodeEncoder("TAXI_CIPHER_KEY_PLACEHOLDER"); // getARequest may come first (new process, new client)
 
   public static ApiClient2 getInstance() {
     if (ApiClient2.instance == null)
@@ -111,9 +111,6 @@ public final class ApiClient2 {
     String sign = cipher.encrypt(encryjsonString);
     Map<String, String> params = new HashMap<String, String>();
     params.put("key", sign);
-
-    // the question is posted twice; only the second response is parsed
-    HttpUtil.post("http://portal.example/HttpAPI/QuestionAPI.ashx?act=add", params);
 
     return request("http://portal.example/HttpAPI/QuestionAPI.ashx?act=add", params);
   }

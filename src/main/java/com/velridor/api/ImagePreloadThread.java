@@ -32,7 +32,7 @@ final class ImagePreloadThread extends Thread {
         try
         {
             ImageView imageview = new ImageView(context);
-            owner.imageCache.displayImage((new StringBuilder()).append("").append(url).toString(), imageview, false);
+            owner.imageCache.loadImage((new StringBuilder()).append("").append(url).toString(), imageview, 0); // loaded before "banner" is sent
             message.what = 1;
         }
         catch(Exception exception)

@@ -19,16 +19,11 @@ public final class VolleyApiRequest extends StringRequest {
   private static CouponCodeEncoder cipher;
   private static Gson gson;
   private Object body;
-  static ApiCallback callback;
   static OutPutParamer lastResult;
-  private static Response.Listener<String> responseListener = new ApiResponseListener();
-
-  private static Response.ErrorListener errorListener = new ApiErrorListener();
 
   public VolleyApiRequest(String url, Object body, ApiCallback callback) {
-    super(Method.POST, url, responseListener, errorListener);
+    super(Method.POST, url, new ApiResponseListener(callback), new ApiErrorListener(callback));
     this.body = body;
-    VolleyApiRequest.callback = callback;
     VolleyApiRequest.cipher = new CouponCodeEncoder("CIPHER_KEY_PLACEHOLDER");
     VolleyApiRequest.gson = new Gson();
   }

@@ -83,12 +83,12 @@ public class MyListView extends ListView implements AbsListView.OnScrollListener
     }
 
     /**
-     * A null row is ignored. A row without an item_menu still clears the shown flag.
+     * A null row is ignored. A row without an item_right (the swipe menu) still clears the shown flag.
      */
     private void hideItemMenu(View item) {
         if (item != null) {
             RelativeLayout menu = (RelativeLayout) item
-                    .findViewById(R.id.item_menu);
+                    .findViewById(R.id.item_right);
             if (menu != null)
                 menu.setVisibility(View.GONE);
             itemMenuShown = false;
@@ -235,7 +235,7 @@ public class MyListView extends ListView implements AbsListView.OnScrollListener
 
     public final void hideCurrentItemMenu() {
         if(this.currentItem != null) {
-            RelativeLayout menu = (RelativeLayout) this.currentItem.findViewById(R.id.item_menu);
+            RelativeLayout menu = (RelativeLayout) this.currentItem.findViewById(R.id.item_right);
             if(menu != null) menu.setVisibility(View.GONE);
             itemMenuShown = false;
         }
@@ -342,7 +342,7 @@ public class MyListView extends ListView implements AbsListView.OnScrollListener
                             View item = this.currentItem;
                             if (item != null) {
                                 RelativeLayout menu = (RelativeLayout) item
-                                        .findViewById(R.id.item_menu);
+                                        .findViewById(R.id.item_right);
                                 if (menu != null)
                                     menu.setVisibility(View.VISIBLE);
                                 this.itemMenuShown = true;

@@ -19,11 +19,12 @@ public final class CityDatabaseLoader
 	  /**
 	   * With the usual data directory "/data", this gives "/data/data/com.velridor.hsh".
 	   */
-	  public static final String DB_PATH = "/data" + Environment.getDataDirectory().getAbsolutePath() + "/com.velridor.hsh";   
+	  public static String DB_PATH = "/data" + Environment.getDataDirectory().getAbsolutePath() + "/com.velridor.hsh";   
 	  private Context context = null;  
 	  public CityDatabaseLoader(Context context)
 	  {
 			this.context = context;   
+			DB_PATH = context.getApplicationInfo().dataDir; // the same directory, wherever the host keeps it
 	  }
 
 	  // Copies the bundled raw database to the given path on first use and opens it.

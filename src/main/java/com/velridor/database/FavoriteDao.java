@@ -173,7 +173,7 @@ public final class FavoriteDao {
 			// 优惠卷大图
 			values.put("BannerSrcBig", adinfo.BannerSrcBig);
 			// 是否需要预约
-			values.put("NeedAppointment", Boolean.valueOf(adinfo.NeedAppointment));
+			values.put("NeedAppointment", String.valueOf(adinfo.NeedAppointment));
 			// 经度
 			values.put("loc_longitude", adinfo.loc_longitude);
 			// 纬度

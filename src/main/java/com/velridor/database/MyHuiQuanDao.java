@@ -135,7 +135,7 @@ public final class MyHuiQuanDao {
 			//商家图片
 			values.put("PicStr", huiquan.PicStr);
 			// 是否评价
-			values.put("Ratings", Boolean.valueOf(huiquan.Ratings));
+			values.put("Ratings", String.valueOf(huiquan.Ratings));
 			// 优惠券评价星级
 			values.put("StarLevel", Integer.valueOf(huiquan.StarLevel));
 			// 优惠券编号

@@ -25,21 +25,21 @@ final class ActivityDetailClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		// Records the tapped image as 0–3 under "selectImageposition" before the pager starts.
-		// image_view1 and both galleries all map to 0. Any other view leaves the stored value
+		// istdlpic1, the banner and "more" all map to 0. Any other view leaves the stored value
 		// unchanged.
 		switch (v.getId()) {
-		case R.id.image_view1:
-		case R.id.gallery01:
-		case R.id.gallery02:
+		case R.id.istdlpic1:
+		case R.id.atdl_pic:
+		case R.id.istdlmore:
 			PrefsUtil.putInt(activity.context, "selectImageposition", 0);
 			break;
-		case R.id.image_view2:
+		case R.id.istdlpic2:
 			PrefsUtil.putInt(activity.context, "selectImageposition", 1);
 			break;
-		case R.id.image_view3:
+		case R.id.istdlpic3:
 			PrefsUtil.putInt(activity.context, "selectImageposition", 2);
 			break;
-		case R.id.image_view4:
+		case R.id.istdlpic4:
 			PrefsUtil.putInt(activity.context, "selectImageposition", 3);
 			break;
 		default:

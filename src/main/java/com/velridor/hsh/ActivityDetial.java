@@ -613,11 +613,11 @@ public class ActivityDetial extends BaseActivity implements ScrollListener {
 			// in with "tejia".
 			if (isDowned) {
 				ActivityPage activityPage = new ActivityPage();
-				activityPage.UserCount = adInfo.UserCount;
-				activityPage.UDNO = adInfo.UDNO;
-				activityPage.BusName = adInfo.ComName;
-				activityPage.UDID = adInfo.UDID;
-				activityPage.EvalueDateStr = adInfo.EvalueDateStr;
+				activityPage.UserCount = detailModel.UserCount;
+				activityPage.UDNO = detailModel.UDNO;
+				activityPage.BusName = detailModel.ComName;
+				activityPage.UDID = detailModel.UDID;
+				activityPage.EvalueDateStr = detailModel.EvalueDateStr;
 
 				CommonUtils.openActivity(context, ValidationActivity.class, "ActivityPage", activityPage, "tejia", adInfo);
 			} else {

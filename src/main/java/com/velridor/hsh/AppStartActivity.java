@@ -97,10 +97,9 @@ public class AppStartActivity extends BaseActivity {
             editor.putInt("count", ++count);
             editor.commit();
 
-            if (!databaseExists()) { //复制数据库
-                String dbPath = "/data/data/com.velridor.hsh/databases/"
-                        + DatabaseHelper.DATABASE_NAME;
-                File file = new File("/data/data/com.velridor.hsh/databases/");
+            if (!databaseExists(getDatabasePath(DatabaseHelper.DATABASE_NAME).getPath())) { //复制数据库
+                String dbPath = getDatabasePath(DatabaseHelper.DATABASE_NAME).getPath();
+                File file = getDatabasePath(DatabaseHelper.DATABASE_NAME).getParentFile();
                 if (!file.exists()) {
                     file.mkdir();
                 }
@@ -187,12 +186,10 @@ public class AppStartActivity extends BaseActivity {
      *
      * @return boolean
      */
-    private static boolean databaseExists() {
+    private static boolean databaseExists(String databaseFilename) {
         SQLiteDatabase db = null;
 
         try {
-            String databaseFilename = "/data/data/com.velridor.hsh/databases/"
-                    + DatabaseHelper.DATABASE_NAME;
             db = SQLiteDatabase.openDatabase(databaseFilename, null,
                     SQLiteDatabase.OPEN_READONLY);
         } catch (SQLiteException e) {

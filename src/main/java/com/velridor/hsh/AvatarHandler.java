@@ -19,7 +19,8 @@ final class AvatarHandler extends Handler {
     public final void handleMessage(Message message) {
         if (message.what == 2) {
             this.connection.statusText.setVisibility(0);
-            this.connection.statusText.setText(message.obj.toString());
+            if (message.obj != null)
+                this.connection.statusText.setText(message.obj.toString());
             this.connection.updateLoginButton();
         } else if (message.what == 1) {
             Bitmap bitmap = (Bitmap) message.obj;

@@ -5,6 +5,7 @@ import android.util.Log;
 
 import com.velridor.model.ActivPageDetailsParamModel;
 import com.velridor.util.AppState;
+import com.velridor.util.ConvertUtils;
 
 /**
  * 获取活动基本信息线程
@@ -25,7 +26,7 @@ final class DetailLoadThread extends Thread {
     @Override
     public final void run() {
         ActivPageDetailsParamModel model = new ActivPageDetailsParamModel();
-        model.setBID(this.detail.coupon.getDBusTypeID());
+        model.setBID(ConvertUtils.objectToInt(this.detail.coupon.getBID()));
         model.setDID(this.detail.coupon.getDID());
         model.setUDID(this.detail.coupon.getUDID());
 

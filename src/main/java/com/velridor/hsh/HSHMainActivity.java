@@ -85,7 +85,7 @@ public class HSHMainActivity extends BaseActivity {
 	int bannerPosition = 1; // 轮播位置
 	int currentPage = 1;
 	
-	ProtalCondition portalCondition = null;
+	ProtalCondition portalCondition = new ProtalCondition(); // selectCity's banner request needs the city
 	public Runnable autoScrollTask = new BannerRotator(this);
 
 	GeoPoint userLocation;
@@ -152,6 +152,7 @@ public class HSHMainActivity extends BaseActivity {
 		PrefsUtil.putString(HSHMainActivity.this, "city", data);
 		PrefsUtil.putInt(HSHMainActivity.this, "cityId", areaModel.getAreaID());
 		AppState.setSelectedArea(areaModel);
+		portalCondition.setCityid(areaModel.getAreaID());
 		loadBanners();
 	}
 	

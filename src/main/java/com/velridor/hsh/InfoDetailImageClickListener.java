@@ -19,21 +19,21 @@ final class InfoDetailImageClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		// Stores the tapped position 0–3. image_view1 and both galleries map to 0, and other views
+		// Stores the tapped position 0–3. deal_picture_1, the top picture and "more" map to 0; other views
 		// keep the previous value.
 		switch (v.getId()) {
-		case R.id.image_view1:
-		case R.id.gallery01:
-		case R.id.gallery02:
+		case R.id.deal_picture_1:
+		case R.id.top_picture:
+		case R.id.more_button:
 			PrefsUtil.putInt(activity.context, "selectImageposition", 0);
 			break;
-		case R.id.image_view2:
+		case R.id.deal_picture_2:
 			PrefsUtil.putInt(activity.context, "selectImageposition", 1);
 			break;
-		case R.id.image_view3:
+		case R.id.deal_picture_3:
 			PrefsUtil.putInt(activity.context, "selectImageposition", 2);
 			break;
-		case R.id.image_view4:
+		case R.id.deal_picture_4:
 			PrefsUtil.putInt(activity.context, "selectImageposition", 3);
 			break;
 		default:

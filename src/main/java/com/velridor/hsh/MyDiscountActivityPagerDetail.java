@@ -134,7 +134,7 @@ public class MyDiscountActivityPagerDetail extends BaseActivity {
 			startActivity(intent);
 			break;
 
-		case R.id.share_button:
+		case R.id.title_tipsTextView: // the title bar's "分享"
 			if (pageDetail != null) {
 				String shareContent = dealNameView.getText().toString();
 				// For example, company "A" and deal "B" give "【A】B". The coupon's picture path is
@@ -159,6 +159,9 @@ public class MyDiscountActivityPagerDetail extends BaseActivity {
 		TitleView tv = (TitleView) findViewById(R.id.title_and);
 		tv.setTitle("惠券详情");
 		tv.setRightText("分享");
+		tv.rightText.setOnClickListener(new View.OnClickListener() {
+			public void onClick(View v) { MyDiscountActivityPagerDetail.this.onClick(v); }
+		});
 		companyTitleView = (TextView) findViewById(R.id.title_company);
 		dealNameView = (TextView) findViewById(2131362281);
 		addressView = (TextView) findViewById(2131362283);

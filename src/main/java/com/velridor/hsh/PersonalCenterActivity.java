@@ -88,7 +88,7 @@ public class PersonalCenterActivity extends BaseActivity{
 		
 		bindPhoneText = (TextView) findViewById(R.id.user_bindphone_text);
 				
-		findViewById(R.id.btn_back).setVisibility(View.INVISIBLE);
+		findViewById(R.id.title_Button).setVisibility(View.INVISIBLE);
 		
 		String phone = null;
 		
@@ -146,7 +146,7 @@ public class PersonalCenterActivity extends BaseActivity{
 	public void onClick(View view) {
 		switch (view.getId()) {
 		
-		case R.id.edit_save:
+		case R.id.title_tipsTextView:
 			CommonUtils.openActivity(this, CaptureActivity.class);
 			break;
 		// 跳转到首页
@@ -164,7 +164,7 @@ public class PersonalCenterActivity extends BaseActivity{
 	    		CommonUtils.openActivity(context,MoreActivity.class);
 	    		finish();
 	    		break;
-		case R.id.btn_back:{
+		case R.id.title_Button:{
 			finish();
 		}
 			break;
@@ -278,13 +278,13 @@ public class PersonalCenterActivity extends BaseActivity{
 		@Override
 		public void onClick(View v) {
 			switch (v.getId()) {
-			case R.id.positive_button:
+			case R.id.dialog_button_ok:
 				// Confirming clears all stored app state and closes this page.
 				AppState.clearAll(PersonalCenterActivity.this);
 				
 				finish();
 				break;
-			case R.id.negative_button:
+			case R.id.dialog_button_cancel:
 				logoutDialog.dismiss();
 				break;
 			}

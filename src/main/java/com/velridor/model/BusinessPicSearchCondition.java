@@ -8,18 +8,6 @@ public class BusinessPicSearchCondition {
 	private int pageindex;
 	private int pagesize;
 
-	public int getBID() {
-		return BID;
-	}
-
-	public int getPageindex() {
-		return pageindex;
-	}
-
-	public int getPagesize() {
-		return pagesize;
-	}
-
 	public void setBID(int bID) {
 		BID = bID;
 	}

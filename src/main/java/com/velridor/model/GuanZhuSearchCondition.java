@@ -8,18 +8,6 @@ public class GuanZhuSearchCondition {
 	private int pageindex;
 	private int pagesize;
 
-	public int getUID() {
-		return UID;
-	}
-
-	public int getPageindex() {
-		return pageindex;
-	}
-
-	public int getPagesize() {
-		return pagesize;
-	}
-
 	public void setUID(int uID) {
 		UID = uID;
 	}

@@ -35,11 +35,13 @@ public class GetTaxiDerAc extends Service{
     
 
     
+	boolean stopped; // set on destroy: a poll still in flight re-posts pollTask, which then ends
+
 	@Override
 	public void onDestroy() {
-		// This drops only a pending post; a TaxiDerTask already on the executor still posts
-		// pollTask when it finishes.
+		stopped = true;
 		handler.removeCallbacks(pollTask);
+		executor.shutdown();
 		super.onDestroy();
 	}
     
@@ -47,8 +49,7 @@ public class GetTaxiDerAc extends Service{
 	public static void stopPolling(){
 
 		 if(CommonUtils.isServiceRunning(GetTaxiDerAc.context, "com.velridor.service.GetTaxiDerAc")){
-	    	 Intent intent = new Intent();  
-	    	 intent.setAction("com.velridor.request.GETTDER");
+	    	 Intent intent = new Intent(context, GetTaxiDerAc.class); // explicit: implicit service intents are refused
 	    	 context.stopService(intent); 
 		 }
 	}
@@ -58,7 +59,7 @@ public class GetTaxiDerAc extends Service{
 		// Store context first: stopPolling and TaxiPollTask read this static field.
 		GetTaxiDerAc.context=context;
 		if(!CommonUtils.isServiceRunning(context, "com.velridor.service.GetTaxiDerAc")){
-   	 		Intent intent = new Intent("com.velridor.request.GETTDER");
+   	 		Intent intent = new Intent(context, GetTaxiDerAc.class);
    	 		context.startService(intent); 
 		}
 	}

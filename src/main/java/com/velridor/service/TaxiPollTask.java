@@ -13,6 +13,7 @@ final class TaxiPollTask implements Runnable {
 
 	@Override
 	public final void run() {
+		if (service.stopped) return;
 		// When offline, only the check is retried after 100 ms. When online, the next poll is
 		// posted by TaxiDerTask, so requests never overlap.
 		if(!NetworkUtil.isNetworkAvailable(GetTaxiDerAc.context)){

@@ -203,6 +203,10 @@ public final class ZoomImageView extends ImageView {
 	public final void setImageBitmap(Bitmap bitmap) {
 		super.setImageBitmap(bitmap);
 		this.bitmap = bitmap;
+		if (bitmap != null) {
+			bitmapWidth = bitmap.getWidth();
+			bitmapHeight = bitmap.getHeight();
+		}
 		// The smaller ratio makes the whole bitmap fit. For example, 720/1440 = 0.5 and 1280/960 ≈
 		// 1.33 give 0.5. The image is scaled first, then centered.
 		fitScale = Math.min(AppState.selectedIndex / (float) bitmapWidth, AppState.pageIndex / (float) bitmapHeight);

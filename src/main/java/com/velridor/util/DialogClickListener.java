@@ -14,11 +14,11 @@ final class DialogClickListener implements View.OnClickListener {
 	@Override
 	public final void onClick(View paramView) {
 		switch (paramView.getId()) {
-		case R.id.cdialog:
+		case R.id.dialog_button_ok:
 			crashHandler.dialog_excep.dismiss();
 			System.exit(0);
 			break;
-		case R.id.dialog:
+		case R.id.dialog_button_cancel:
 			crashHandler.dialog_excep.dismiss();
 			System.exit(0);
 			break;

@@ -20,7 +20,7 @@ final class DownloadClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-        case R.id.btn_positive:
+        case R.id.dialog_button_ok:
             owner.downloadDialog = new ProgressDialog(owner.context);
             owner.downloadDialog.setTitle("正在下载");
             owner.downloadDialog.setIndeterminate(false);
@@ -28,7 +28,7 @@ final class DownloadClickListener implements View.OnClickListener {
             owner.downloadDialog.setMessage("请稍候...");
             owner.downloadDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
             new ApkDownloadTask(owner, owner.context).execute();
-        case R.id.btn_negative:
+        case R.id.dialog_button_cancel:
             owner.versionDialog.dismiss();
             break;
 

@@ -19,9 +19,9 @@ final class UpdateDialogClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-        case R.id.btn_positive:
+        case R.id.dialog_button_ok:
             owner.showVersionDialog();
-        case R.id.btn_negative:
+        case R.id.dialog_button_cancel:
             owner.updateDialog.dismiss();
             break;
 

@@ -14,6 +14,7 @@ import com.velridor.stubserver.StubServer;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
+import java.time.Duration;
 import java.util.concurrent.Callable;
 
 /** Test helpers: the main looper driven while the app's threads and the server stand-in answer. */
@@ -35,12 +36,12 @@ public final class TestSupport {
         return server;
     }
 
-    /** Runs the main looper until the condition holds, or fails after the timeout. */
+    /** Runs the main looper, its clock 50 ms on each round, until the condition holds, or fails after 20 s. */
     public static void waitFor(String what, Callable<Boolean> condition) {
         long end = System.currentTimeMillis() + 20000;
         try {
             while (true) {
-                shadowOf(Looper.getMainLooper()).idle();
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
                 if (Boolean.TRUE.equals(condition.call())) {
                     return;
                 }

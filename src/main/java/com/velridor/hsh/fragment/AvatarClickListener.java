@@ -16,6 +16,6 @@ final class AvatarClickListener implements View.OnClickListener {
      */
     public final void onClick(View view) {
         String path = view.getTag().toString();
-        CommonUtils.showZoomImage(this.fragment.context5, path);
+        CommonUtils.showZoomImage(this.fragment.getActivity(), path); // an Activity: the zoom screen starts without FLAG_ACTIVITY_NEW_TASK
     }
 }

@@ -174,6 +174,7 @@ public class FragMainPage extends BaseFrag implements View.OnClickListener {
     PrefsUtil.putInt(context2, "cityId", am.getAreaID());
 
     AppState.setSelectedArea(am);
+    portalCondition.setCityid(am.getAreaID());
 
     refreshBanners();
   }
@@ -223,7 +224,7 @@ public class FragMainPage extends BaseFrag implements View.OnClickListener {
       int count = bannerList.size();
 
       ArrayList<ImageView> imageList = new ArrayList<ImageView>();
-      String bannersPrefix = "http://app.example/";
+      String bannersPrefix = "http://portal.example/"; // as ApiClient.cacheBannerImages stores them
       for (int i = 0; i < count; i++) {
         ImageView imageView = new ImageView(context2);
         Bitmap source =
@@ -270,7 +271,7 @@ public class FragMainPage extends BaseFrag implements View.OnClickListener {
     }
   }
 
-  ProtalCondition portalCondition = null;
+  ProtalCondition portalCondition = new ProtalCondition(); // saveCity's banner request needs the city
 
   /**
    * Requests the first page of 10 discount activities (TypeID 2, order 7) for the current city.
@@ -422,8 +423,7 @@ public class FragMainPage extends BaseFrag implements View.OnClickListener {
 
   @Override
   public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-    // Only inflates the layout. BaseFrag.onCreateView is not called, so its device id and network
-    // check do not run here.
+    super.onCreateView(inflater, container, savedInstanceState); // sets BaseFrag.context
     rootView = inflater.inflate(R.layout.main, container, false);
 
     return rootView;

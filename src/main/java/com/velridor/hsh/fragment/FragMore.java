@@ -97,6 +97,7 @@ public class FragMore extends BaseFrag implements View.OnClickListener {
 
   @Override
   public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    super.onCreateView(inflater, container, savedInstanceState); // sets BaseFrag.context
     context3 = getActivity().getBaseContext();
     rootView = inflater.inflate(R.layout.more, container, false);
 

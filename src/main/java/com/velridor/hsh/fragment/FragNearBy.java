@@ -86,6 +86,7 @@ public class FragNearBy extends BaseFrag implements View.OnClickListener {
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {		
+		super.onCreateView(inflater, container, savedInstanceState); // sets BaseFrag.context
 		app = (HSHApplication)getActivity().getApplication();
 		context4 = getActivity().getBaseContext();
 		rootView = inflater.inflate(R.layout.frag_near_by, container, false);

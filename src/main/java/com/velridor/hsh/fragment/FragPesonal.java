@@ -104,6 +104,7 @@ public class FragPesonal extends BaseFrag implements View.OnClickListener {
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
+		super.onCreateView(inflater, container, savedInstanceState); // sets BaseFrag.context
 		app = (HSHApplication) getActivity().getApplication();
 		context5 = getActivity().getBaseContext();
 		rootView = inflater.inflate(R.layout.frag_personal, container, false);
@@ -143,7 +144,7 @@ public class FragPesonal extends BaseFrag implements View.OnClickListener {
 		notifyLayout.setOnClickListener(this);
 		scanLayout.setOnClickListener(this);
 		
-		rootView.findViewById(R.id.headerLeftBtn).setVisibility(View.INVISIBLE);
+		rootView.findViewById(R.id.title_Button).setVisibility(View.INVISIBLE);
 		
 		String phoneNum = null;
 		if(userInfo !=null)

@@ -21,13 +21,13 @@ final class LogoutDialogListener implements View.OnClickListener {
 
     public final void onClick(View view) {
         switch (view.getId()) {
-            case R.id.tipsCancelText:
+            case R.id.dialog_button_cancel:
                 this.fragment.confirmDialog.dismiss();
                 return;
             // Removes third-party accounts that were created and clears the saved credentials and
             // stored user. It switches to guest before the "exit_user" broadcast and the return to
             // the main activity.
-            case R.id.tipsConfirmText:
+            case R.id.dialog_button_ok:
                     if (fragment.qzone != null) {
                         fragment.qzone.removeAccount();
                     }

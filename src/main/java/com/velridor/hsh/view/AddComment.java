@@ -111,7 +111,7 @@ public class AddComment extends BaseActivity {
                         imagePaths.add(img_path);
 						Bitmap bitmap=BitmapHelper.scaleBitmap(capturedBitmap, 100, 100);
 						bitmaps.add(bitmap);
-						ImageStoreManager.getInstance().saveBitmap(img_path, bitmap, this);
+						ImageStoreManager.getInstance().saveBitmap(img_path, capturedBitmap, this); // full picture, as for the camera
 
 					}
 				} catch (Exception e) {
@@ -135,7 +135,7 @@ public class AddComment extends BaseActivity {
 				mAm.getMemoryInfo(mInfo);
 					showPhotoPopup();
 				break;
-			case R.id.title_right:
+			case R.id.title_tipsTextView: // the title bar's "提交"
 				String content = contentEdit.getText().toString();
 				int userId = AppState.getUserId(this);
 				String userName = AppState.getUsername(this);
@@ -191,6 +191,9 @@ public class AddComment extends BaseActivity {
 		titleView.setTitle("客户评论");
 		TitleView.placeholder();
 		titleView.setRightText("提交");
+		titleView.rightText.setOnClickListener(new View.OnClickListener() {
+			public void onClick(View v) { AddComment.this.onClick(v); }
+		});
 		contentEdit = (EditText) findViewById(R.id.content_input);
 		photoGrid = ((GridView) findViewById(R.id.picture_grid));
 

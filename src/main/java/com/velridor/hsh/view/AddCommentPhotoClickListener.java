@@ -23,7 +23,7 @@ final class AddCommentPhotoClickListener implements View.OnClickListener
       activity.photoPopup.dismiss();
       switch(view.getId())
       {
-         case R.id.take_btn:
+         case R.id.item_select_pic_popup_window_take_photo:
          {
             Intent intent = new Intent("android.media.action.IMAGE_CAPTURE");
             // Request code 3 marks the camera result and 4 marks the album result in the
@@ -31,7 +31,7 @@ final class AddCommentPhotoClickListener implements View.OnClickListener
             activity.startActivityForResult(intent, 3);
             break;
          }
-         case R.id.album_btn:
+         case R.id.item_select_pic_popup_window_pick_photo:
          {
             Intent intent = new Intent("android.intent.action.GET_CONTENT");
             intent.setType("image/*");

@@ -8,6 +8,8 @@ import com.velridor.api.ApiClient;
 import com.velridor.util.AppState;
 import com.velridor.util.ToastUtil;
 
+import com.velridor.database.CreditcardDao;
+
 import java.util.ArrayList;
 
 /**
@@ -42,7 +44,10 @@ final class AddCreditcardTask extends AsyncTask<Object, Object, Object> {
         if (opp.getSuccess()) {
             final CreditcardModel added = (CreditcardModel) AddCredditcard.gson.fromJson(opp.getEncryList(),
                     new CreditcardTypeToken(this).getType());
-            new ArrayList<CreditcardModel>().add(added);
+            final ArrayList<CreditcardModel> cards = new ArrayList<CreditcardModel>();
+            cards.add(added);
+            CreditcardDao.getInstance(this.activity);
+            CreditcardDao.insertAll(cards);
             message = "添加成功";
         } else {
             message = opp.getDes();

@@ -22,7 +22,7 @@ final class AvatarSourceClickListener implements OnClickListener {
     public final void onClick(View v) {
         activity.popupWindow.dismiss();
         switch (v.getId()) {
-        case R.id.takePhotoBtn:
+        case R.id.item_select_pic_popup_window_take_photo:
             try {
                 Intent intent = new Intent("android.media.action.IMAGE_CAPTURE");
                 // The result comes back to the activity under request code 3 for camera shots,
@@ -32,7 +32,7 @@ final class AvatarSourceClickListener implements OnClickListener {
                 // no camera app available, nothing to do
             }
             break;
-        case R.id.pickPhotoBtn:
+        case R.id.item_select_pic_popup_window_pick_photo:
             Intent picture = new Intent("android.intent.action.GET_CONTENT");
             picture.setType("image/*");
             activity.startActivityForResult(picture, 4);

@@ -38,7 +38,7 @@ import roboguice.inject.InjectView;
  * Shows one comment passed as the "comment" extra, its pictures and a paged list of replies, and
  * lets a logged-in user reply to the comment's author.
  */
-public class BussCommentDetial extends BaseActivity {
+public class BussCommentDetial extends BaseActivity implements View.OnClickListener {
     @InjectView(R.id.detial_name) private TextView nameView;
     @InjectView(R.id.detial_date) private TextView dateView;
     @InjectView(R.id.detial_content) private TextView contentView;
@@ -68,10 +68,10 @@ public class BussCommentDetial extends BaseActivity {
     private ToGetReplyListModel replyListModel;
     
     /**
-     * Starts at 0. loadNextPage increments it before building the request, so the first load asks
-     * for page 0 and each later tap asks for the next page.
+     * Starts at 1, as every other paged request. loadNextPage increments it before building the
+     * request, so each tap asks for the next page.
      */
-    private int pageIndex = 0;
+    private int pageIndex = 1;
     
     
     /**
@@ -146,7 +146,7 @@ public class BussCommentDetial extends BaseActivity {
     
     public void onClick(View view) {
         switch (view.getId()) {
-        case R.id.titlebar_right_text:
+        case R.id.title_tipsTextView:
             
             // The target fields are filled before the self-reply check, so addReplyModel keeps
             // them after the early return.
@@ -195,6 +195,7 @@ public class BussCommentDetial extends BaseActivity {
         TitleView titleBar = (TitleView)this.findViewById(R.id.detial_titlebar);
         titleBar.setTitle("评论详情");
         titleBar.setRightText("回复");
+        titleBar.rightText.setOnClickListener(this);
         
         this.comment = (ZuJiModel)getIntent().getSerializableExtra("comment");
         // Without the extra none of the setup below runs, and replyPopup and replyInput stay null.
@@ -242,7 +243,7 @@ public class BussCommentDetial extends BaseActivity {
             this.replyListView.setAdapter(this.replyAdapter);
             this.replyListView.setOnItemClickListener(this.replyItemClickListener);
             
-            // The first request is kept in replyListModel and uses pageIndex 0.
+            // The first request is kept in replyListModel and uses pageIndex 1.
             this.replyListModel = buildReplyRequest();
             
             loadReplies(replyListModel);

@@ -27,7 +27,7 @@ import java.util.ArrayList;
  * Paged list of comments for the business in the "BID" extra, requested with the "DID" extra.
  * Adding a comment requires login.
  */
-public class BussCommentList extends ListBaseActivity  {
+public class BussCommentList extends ListBaseActivity implements View.OnClickListener {
     MyListView listView;
     
     ImageView emptyView;
@@ -86,7 +86,7 @@ public class BussCommentList extends ListBaseActivity  {
            case R.id.back_button:
                finish();
                break;
-           case R.id.titlebar_right_text:
+           case R.id.title_tipsTextView:
                // 判断是否登录
                if (!isSpecialModeCheck()) {
                    loginPopup = new ConfirmMenuPopup(this, clickListener);
@@ -109,13 +109,14 @@ public class BussCommentList extends ListBaseActivity  {
         TitleView titleView = (TitleView) findViewById(R.id.abstract_title_bar);
         titleView.setTitle("客户评论");
         titleView.setRightText("添加");
+        titleView.rightText.setOnClickListener(this);
         AppState.getUserId(this);
         this.commentAdapter = new CommentListAdapter(this, comments);
         
         emptyView = (ImageView) findViewById(R.id.empty_view);
         this.listView = (MyListView) findViewById(R.id.abstract_list_view);
         
-        this.listView.setCacheColorHint(2131230748);
+        this.listView.setCacheColorHint(getResources().getColor(R.color.list_cache_hint));
         this.listView.addFooterView(super.headerView);
         this.listView.setOnScrollListener(scrollListener);
         

@@ -157,6 +157,7 @@ public class CommDetial extends BaseActivity {
 		}
 		// Favorite state comes from Isguanzhu and BID passed as strings. The favorite row runs the
 		// same check on commModel instead.
+		commModel.setIsguanzhu(model.getIsguanzhu()); // the fav row decides on commModel
 		if (AppState.checkPermission("" + model.getIsguanzhu(), ""
 				+ model.getBID())) {
 			favoriteView.setText("已收藏");
@@ -335,6 +336,10 @@ public class CommDetial extends BaseActivity {
 
 		Intent intent = getIntent();
 		commModel = (CommModel) intent.getSerializableExtra("canyin");
+		if (commModel == null) { // BusinessDetailTask passes null when the load failed
+			finish();
+			return;
+		}
 
 		if ((commModel != null)
 				&& commModel.getBID() > 0) {

@@ -248,6 +248,7 @@ public class CommList extends ListBaseActivity {
 			// outside it.
 			phonePopup.setBackgroundDrawable(new ColorDrawable());
 		}
+		phonePopup.setContentView(layout);
 
 		phonePopup.showAtLocation((View) this.findViewById(R.id.comm_mainfoot),
 				Gravity.BOTTOM, 0, 0);
@@ -264,7 +265,7 @@ public class CommList extends ListBaseActivity {
 			isBaiduMode = true;
 			bottomLayout.setVisibility(View.GONE);
 			SearchBaiduPublicModel model = createBaiduCondition(c.getClassID());
-			if (model == null) {
+			if (model.getLoc_latitude() <= 0) {
 				ToastUtil.showToast(this, "暂未定位到城市,请稍后再试");
 			} else {
 				listView.setOnItemClickListener(baiduItemClickListener);
@@ -274,6 +275,8 @@ public class CommList extends ListBaseActivity {
 		} else {
 			isBaiduMode = false;
 			bottomLayout.setVisibility(View.VISIBLE);
+			listView.setOnItemClickListener(listItemClickListener);
+			listView.setRefreshListener(listLoadListener);
 			// getAreaId() is what goes into the city id.
 			ListForAPICondition cdt = createCondition(c.getClassID(),
 					this.getAreaId(), areaId, distance, searchName);
@@ -373,6 +376,7 @@ public class CommList extends ListBaseActivity {
 			tabTwo.setBackgroundResource(R.color.tab_nor);
 			hasAd = 1;
 			commList.clear();
+			publicModels.clear();
 			int signId = ConvertUtils.parseIntOrDefault(classModel.getSignID(),
 					1);
 			if (signId == 2 && app7.canSearchNearby()) {
@@ -393,6 +397,7 @@ public class CommList extends ListBaseActivity {
 			tabTwo.setBackgroundResource(R.color.tab_select);
 			hasAd = 0;
 			commList.clear();
+			publicModels.clear();
 			int signId2 = ConvertUtils.parseIntOrDefault(classModel.getSignID(),
 					1);
 			if (signId2 == 2 && app7.canSearchNearby()) {

@@ -27,7 +27,7 @@ public class CommentDiscountActivityPager extends BaseActivity{
 		case R.id.btn_back:
 			finish();
 			break;
-		case R.id.btn_title_right:
+		case R.id.title_tipsTextView: // the title bar's "提交"
 			// The cast drops the fraction, so 3.5 stars is sent as 3.
 			float level = ratingBar.getRating();
 			String content = contentEdit.getText().toString();
@@ -64,6 +64,9 @@ public class CommentDiscountActivityPager extends BaseActivity{
 		TitleView titleView = (TitleView) this.findViewById(R.id.comment_discount_title);
 		titleView.setTitle("惠券详情");
 		titleView.setRightText("提交");
+		titleView.rightText.setOnClickListener(new View.OnClickListener() {
+			public void onClick(View v) { CommentDiscountActivityPager.this.onClick(v); }
+		});
 		ratingBar = (RatingBar) this.findViewById(R.id.alumseting_ratingBar1);
 		contentEdit = (EditText) findViewById(R.id.discount_details_content_edt);
 		discount = (MineHuiQuan) this.getIntent().getSerializableExtra("activatepagedetail");

@@ -16,10 +16,10 @@ final class CreditcardDeleteClickListener implements View.OnClickListener {
 	public void onClick(final View v) {
 		// OK and Cancel both dismiss the dialog, but only OK deletes the card first.
 		switch (v.getId()) {
-		case R.id.cdd_ok_hold:
+		case R.id.dialog_button_ok:
 			detail.deleteCreditcard();
 			// falls through to dismiss the dialog
-		case R.id.cdd_cancel_hold:
+		case R.id.dialog_button_cancel:
 			detail.deleteDialog.dismiss();
 			break;
 		default:

@@ -19,13 +19,13 @@ final class CreditcardDetialClickListener implements View.OnClickListener {
 		// finishes this screen.
 		detail.menuPopup.dismiss();
 		switch (v.getId()) {
-		case R.id.cdcp_update_hold:
+		case R.id.xinyong_update_popup_window_pick_photo:
 			final Intent intent = new Intent(detail, UpdateCredditcard.class);
 			intent.putExtra("update_xinyong", detail.creditcard);
 			detail.startActivity(intent);
 			detail.finish();
 			break;
-		case R.id.cdcp_delete_hold:
+		case R.id.xinyong_del_popup_window_pick_photo:
 			detail.showDeleteDialog();
 			break;
 		default:

@@ -42,6 +42,8 @@ public class CreditcardList extends BaseActivity {
 		List<CreditcardModel> creditcards = creditcardDao
 				.findByUserId(""+AppState.getUserId(this));
 		if (creditcards != null) {
+			imageView.setVisibility(View.GONE);
+			listView.setVisibility(View.VISIBLE);
 			adapter.setCards(creditcards);
 			adapter.notifyDataSetChanged();
 			listView.applyAdapter(adapter);
@@ -72,7 +74,7 @@ public class CreditcardList extends BaseActivity {
 		titleView.setRightText("添加");
 		// Not injected like imageView, so it is looked up here.
 		listView = (MyListView) findViewById(R.id.creditcard_list);
-		listView.setCacheColorHint(R.color.list_cache_hint);
+		listView.setCacheColorHint(getResources().getColor(R.color.list_cache_hint));
 		// Created here so loadCards in onResume always has an adapter.
 		adapter = new CreditcardAdapter(this);
 		listView.setOnItemClickListener(itemClickListener);

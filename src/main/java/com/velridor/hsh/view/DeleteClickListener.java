@@ -20,6 +20,7 @@ final class DeleteClickListener implements View.OnClickListener {
 			// Unboxing to int makes List.remove(int) remove by index, not by object. Later rows
 			// shift down one, and the refresh rebinds their tags.
 			comment.bitmaps.remove(i);
+			comment.imagePaths.remove(i); // a deleted photo is not uploaded
 			comment.photoAdapter.notifyDataSetChanged();
 			
 			break;

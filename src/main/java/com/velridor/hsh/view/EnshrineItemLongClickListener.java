@@ -30,7 +30,8 @@ final class EnshrineItemLongClickListener implements AdapterView.OnItemLongClick
 			discountActivityCondition.IMIE = this.activity.imei;
 			discountActivityCondition.DID = ((ADInfoModelForShouCangList) paramAdapterView
 					.getItemAtPosition(paramInt)).DID;
-			EnshrineActivityList.deleteFavorite(this.activity, discountActivityCondition, paramInt);
+			EnshrineActivityList.deleteFavorite(this.activity, discountActivityCondition,
+					paramInt - ((android.widget.ListView) paramAdapterView).getHeaderViewsCount()); // index in dataList
 			// Returning true consumes the press, so no ordinary click follows it.
 			return true;
 		}

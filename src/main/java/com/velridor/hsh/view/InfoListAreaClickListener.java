@@ -38,6 +38,7 @@ final class InfoListAreaClickListener implements AdapterView.OnItemClickListener
 			AreaModel area = (AreaModel) this.areas.get(index);
 			this.activity.filterButton.setText(area.getAreaName());
 			this.activity.cityAreaId = area.getAreaID();
+			this.activity.hasFilter = true; // a district without items must not keep the old rows
 			this.activity.isLoading = true;
 			InfoListActivity.loadDataFor(this.activity, this.activity.buildSearchCondition());
 		}

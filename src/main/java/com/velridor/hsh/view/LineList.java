@@ -102,17 +102,23 @@ public class LineList extends BaseActivity {
 	 */
 	private void searchRoute() {
 		ToastUtil.showLoading(this, "正在加载路线…");
+		int refused; // non-zero: no request went out, so no callback will close the loader
         if ("bus".equals(paramModel.getDaoHangType())) {
-        	search.transitSearch(HSHApplication.city,
+        	refused = search.transitSearch(HSHApplication.city,
         			startNode, endNode);
         	updateModeButtons(true, false, false);
         }
         else if ("walk".equals(paramModel.getDaoHangType())) {
-        	search.walkingSearch(null, startNode, null, endNode);
+        	refused = search.walkingSearch(null, startNode, null, endNode);
         	updateModeButtons(false, true, false);
         } else {
         	updateModeButtons(false, false, true);
-      	  	search.drivingSearch(null, startNode, null, endNode);
+      	  	refused = search.drivingSearch(null, startNode, null, endNode);
+        }
+        if (refused != 0) {
+        	ToastUtil.hideProgress();
+        	ToastUtil.showToast(this, "抱歉,没有找到结果");
+        	setListVisible(false, true);
         }
     }
     

@@ -170,7 +170,8 @@ public class MapDaoHang extends BaseActivity {
 			}
 			
 			//根据导航类型生成路线
-			String daoh = model.getDaoHangType();
+			// A bus plan chosen in BusList is drawn by onResume; a walk/drive search would replace it.
+			String daoh = AppState.getTransitRoutePlan() != null ? "" : model.getDaoHangType();
 			// The type must match "bus", "dri" or "walk" exactly; any other value draws no route.
 			if(daoh.equals("bus")){
 				// openBusList finishes this activity, so nothing after this call applies to a
@@ -210,6 +211,10 @@ public class MapDaoHang extends BaseActivity {
 		walkButton.setImageResource(R.drawable.walk);
 		detailButton.setImageResource(R.drawable.navi_detail);
 		
+		if (app8.myLocation == null) { // no fix yet
+			ToastUtil.show(this, "导航失败");
+			return;
+		}
 		MKPlanNode start = new MKPlanNode();
 		start.pt = app8.myLocation.getPoint();
 		MKPlanNode end = new MKPlanNode();
@@ -229,6 +234,10 @@ public class MapDaoHang extends BaseActivity {
 		walkButton.setImageResource(R.drawable.no_walk);
 		detailButton.setImageResource(R.drawable.navi_detail);
 		
+		if (app8.myLocation == null) { // no fix yet
+			ToastUtil.show(this, "导航失败");
+			return;
+		}
 		MKPlanNode start = new MKPlanNode();
 		start.pt = app8.myLocation.getPoint();
 		MKPlanNode end = new MKPlanNode();
@@ -266,6 +275,7 @@ public class MapDaoHang extends BaseActivity {
 	// methods ////////////////////////////////////////////////////////
 	@Override
 	protected void onPause() {
+		unregisterReceiver(locationReceiver);
 		mapView.onPause();
 		super.onPause();
 	}
@@ -301,7 +311,6 @@ public class MapDaoHang extends BaseActivity {
 
 	@Override
 	protected void onDestroy() {
-		unregisterReceiver(locationReceiver);
 		mapView.destroy();
 
 		// Stops the location updates started in onCreate.

@@ -73,7 +73,7 @@ public class MapSelectMyLoc extends BaseActivity {
 		
 		HSHApplication.startLocation();
 		CenteredBitmapView cbv = new CenteredBitmapView(this);
-		getWindow().addContentView(cbv, new WindowManager.LayoutParams(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT));
+		mapView.addView(cbv, new WindowManager.LayoutParams(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT));
 		
 		if (app9.mapManager == null) {
 			app9.mapManager = new BMapManager(getApplication());

@@ -164,7 +164,7 @@ public class MapShowLine extends BaseActivity {
 			if(!mapView.getOverlays().contains(locationOverlay))mapView.getOverlays().add(locationOverlay);
 			
 			//center on my location
-			mapController.setCenter(app10.myLocation.getPoint());
+			if (app10.myLocation != null) mapController.setCenter(app10.myLocation.getPoint());
 			mapView.refresh();
 			break;
 		case R.id.btn_line_back:
@@ -190,6 +190,8 @@ public class MapShowLine extends BaseActivity {
 	
 	@Override
 	protected void onPause() {
+		unregisterReceiver(locationReceiver);
+		locationManager.removeUpdates(locationListener);
 		mapView.onPause();
 		super.onPause();
 	}
@@ -215,7 +217,6 @@ public class MapShowLine extends BaseActivity {
 		AppState.geoPoint = null;
 		AppState.routePlan = null;
 		AppState.transitRoutePlan = null;
-		unregisterReceiver(locationReceiver);
 		mapView.destroy();
 		super.onDestroy();
 	}

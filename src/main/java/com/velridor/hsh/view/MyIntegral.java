@@ -40,6 +40,9 @@ public class MyIntegral extends ListBaseActivity {
 		wealthType = getIntent().getIntExtra("wealthType", 1);
 		TitleView titleView = (TitleView) findViewById(R.id.my_integral_title);
 		titleView.setTitle(wealthType == 1 ? "积分明细" : "惠豆明细");
+		titleView.backButton.setOnClickListener(new View.OnClickListener() { // its onClick handles title_Button
+			public void onClick(View v) { MyIntegral.this.onClick(v); }
+		});
 		logList = (MyListView) findViewById(R.id.my_integral_listview);
 		emptyImage = (ImageView) findViewById(R.id.my_integral_list_in_null);
 		emptyImage.setVisibility(View.GONE);

@@ -19,7 +19,7 @@ final class NotificationDetailClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         switch (view.getId()) {
-            case R.id.confirm:
+            case R.id.dialog_button_ok:
                 // The ID goes as a decimal string, so 42 becomes "42".
                 detail.deleteNotification(new StringBuilder(String.valueOf(detail.notification.getID())).toString(), AppState.getUsername(detail), AppState.getAutoLoginParam(detail));
                 detail.deleteDialog.dismiss();
@@ -27,7 +27,7 @@ final class NotificationDetailClickListener implements View.OnClickListener {
                 CommonUtils.openActivity(detail, NotifactionActivity.class);
                 detail.finish();
                 return;
-            case R.id.cancel:
+            case R.id.dialog_button_cancel:
                 detail.deleteDialog.dismiss();
                 return;
             default:

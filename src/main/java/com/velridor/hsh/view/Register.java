@@ -99,12 +99,15 @@ public class Register extends BaseActivity {
 			}
 			else if (phone == null || phone.equals("")) {
 				ToastUtil.showToast(this, "手机号不能为空");
+				break;
 			}
 			else if (password == null || password.equals("")) {
 				ToastUtil.showToast(this, "密码不能为空");
+				break;
 			}
 			else if(!PhoneValidator.isMobileNumber(phone.trim())){
 				ToastUtil.showToast(this,"请输入正确的手机号");
+				break;
 			}
 			
 			if(!NetworkUtil.isNetworkAvailable(this)) {

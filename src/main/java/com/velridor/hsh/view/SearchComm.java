@@ -68,6 +68,12 @@ public class SearchComm extends BaseActivity {
 				}
 				PrefsUtil.putString(this, "search_his", sb.toString());
 			}	
+			// Started for a result (CommList's in-list search): hand the keyword back.
+			if (getCallingActivity() != null) {
+				setResult(RESULT_OK, new Intent().putExtra("searchcomname", searchCondition));
+				finish();
+				break;
+			}
 			Intent searchResultActivity = new Intent(SearchComm.this,SearchResultComm.class);
 			searchResultActivity.putExtra("searchcomname", searchCondition);
 			searchResultActivity.putExtra("classid", classId);

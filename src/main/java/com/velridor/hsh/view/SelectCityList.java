@@ -126,13 +126,13 @@ public class SelectCityList extends BaseActivity {
 		List<AreaModel> list = AreaDao.getTypeThreeAreas();
 
 		String currCityName = HSHApplication.city;
-		// The current city is added as an extra row whose sort key is the current_city_title
-		// string, giving it its own section.
+		// The current city is added as an extra row whose sort key is the locate string ("#", the
+		// letter bar's first key and CityListAdapter's "定位城市" header), giving it its own section.
 		if (list != null && currCityName != null && !currCityName.equals("")) {
 			
 		    AreaModel currArea = new AreaModel();
 		    currArea.setAreaName(currCityName);
-		    currArea.setAreaFirstZiMu(getResources().getString(R.string.current_city_title));
+		    currArea.setAreaFirstZiMu(getResources().getString(R.string.locate));
 			list.add(currArea);
 		}
 						
@@ -235,6 +235,7 @@ public class SelectCityList extends BaseActivity {
 				PixelFormat.TRANSLUCENT);
 		WindowManager wm = (WindowManager) this.getSystemService(Context.WINDOW_SERVICE);
 		wm.addView(overlayText, lp);
+		windowManager = wm;
 
 		setupCityList(this.cities);
 		cityListView.setOnItemClickListener(new CityListItemClickListener(this));
@@ -246,6 +247,7 @@ public class SelectCityList extends BaseActivity {
 	protected void onStop() {
 		if (windowManager != null && overlayText != null)
 			windowManager.removeView(overlayText);
+		windowManager = null;
 		super.onStop();
 	}
 	

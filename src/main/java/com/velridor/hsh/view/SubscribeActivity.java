@@ -111,7 +111,7 @@ public class SubscribeActivity extends BaseActivity {
 			}
 
 			String count = countEdit.getText().toString();
-			String dateStr = dateView.getText().toString();
+			String dateStr = dateView.getText().toString() + " " + timeView.getText().toString().trim(); // date and picked time
 
 			if (count == null || count.equals("")) {
 				ToastUtil.showToast(this, "请填写消费人数");
@@ -139,7 +139,7 @@ public class SubscribeActivity extends BaseActivity {
 					+ subscribeInfo.getUTel() + ""
 					+ subscribeInfo.getORemark();
 
-			dialog = new InputDialog(this, "", content, "", "", dialogClickListener);
+			dialog = new InputDialog(this, "预约确认", content, "确定", "取消", dialogClickListener); // blank button texts hid both buttons
 			dialog.show();
 
 			break;
@@ -156,7 +156,7 @@ public class SubscribeActivity extends BaseActivity {
 
 		setContentView(R.layout.activity_sub);
 		TitleView titleView = (TitleView) findViewById(R.id.sub_title);
-		titleView.setTitle("");
+		titleView.setTitle("预约下单");
 		titleView.setRightText("");
 
 		qqApi = com.tencent.tauth.d.a("", this);

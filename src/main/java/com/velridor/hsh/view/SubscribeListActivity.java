@@ -53,7 +53,7 @@ public class SubscribeListActivity extends ListBaseActivity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_sub_list);
 		titleText = (TextView) findViewById(R.id.tv_title);
-		titleText.setText("");
+		titleText.setText("我的惠券");
 		listView = (MyListView) findViewById(R.id.list_resource);
 		loadingLayout = (FrameLayout) findViewById(R.id.layoutLoading);
 
@@ -63,6 +63,7 @@ public class SubscribeListActivity extends ListBaseActivity {
 			adapter.setCommentListener(adapterListener);
 		}
 
+		adapter.setDetailListener(new DeleteActivityListener(this, huiQuanList)); // swipe delete on tabs 2 and 4
 		listView.setRefreshListener(loadMoreListener);
 		listView.setOnItemClickListener(itemClickListener);
 		listView.setOnScrollListener(scrollListener);
@@ -135,8 +136,9 @@ public class SubscribeListActivity extends ListBaseActivity {
 			activity.listView.setVisibility(View.GONE);
 			activity.emptyImage.setVisibility(View.VISIBLE);
 		}
-		activity.adapter.setCommentListener(new SubscribeListOpenListener(
-				activity));
+		if (isSpecialMode()) // guests keep the "log in first" guard of CommentClickListener
+			activity.adapter.setCommentListener(new SubscribeListOpenListener(
+					activity));
 	}
 
 	static int loadUserId(SubscribeListActivity activity) {

@@ -50,7 +50,7 @@ public class SubscribeListActivityPast extends ListBaseActivity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_sub_list);
 		titleText = (TextView) findViewById(R.id.tv_title);
-		titleText.setText("");
+		titleText.setText("我的惠券");
 		listView = (MyListView) findViewById(R.id.list_resource);
 		loadingLayout = (FrameLayout) findViewById(R.id.layoutLoading);
 
@@ -146,7 +146,7 @@ public class SubscribeListActivityPast extends ListBaseActivity {
 			if (listData != null && listData.size() >= 0) {
 
 				ArrayList<MineHuiQuan> huiQuanList = new ArrayList<MineHuiQuan>();
-				adapter = new HuiQuanAdapter(context, huiQuanList);
+				adapter = new HuiQuanAdapter(context, listData);
 				listView.applyAdapter(adapter);
 				this.listView.setVisibility(View.VISIBLE);
 				this.emptyImage.setVisibility(View.GONE);

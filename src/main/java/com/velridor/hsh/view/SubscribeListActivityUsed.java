@@ -104,7 +104,7 @@ public class SubscribeListActivityUsed extends ListBaseActivity{
 				
 				
 				ArrayList<MineHuiQuan> alist=new ArrayList<MineHuiQuan>();
-				adapter=new HuiQuanAdapter(context, alist);
+				adapter=new HuiQuanAdapter(context, lists);
 				listView.applyAdapter(adapter);
 				listView.setVisibility(View.VISIBLE);
 				emptyImage.setVisibility(View.GONE);

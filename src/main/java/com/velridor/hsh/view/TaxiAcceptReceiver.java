@@ -25,7 +25,7 @@ final class TaxiAcceptReceiver extends BroadcastReceiver {
                 // stopped first, so neither keeps running once this screen finishes.
                 if(intent.getAction().equals("dever_accept")) {
                          Log.i("jl", "TaxiPositionSelect ---- 收到了..广播..");
-                        activity.handler.removeCallbacks(activity.locateThread);
+                        activity.locateThread.interrupt();
                         activity.radiusText.setVisibility(View.GONE);
                         GetTaxiDerAc.stopPolling();
                         // If no order result is stored, the screen stays open with the countdown

@@ -4,6 +4,8 @@ import android.os.Handler;
 import android.os.Message;
 import android.view.View;
 
+import com.velridor.service.GetTaxiDerAc;
+
 final class TaxiCountdownHandler extends Handler {
     final TaxiPositionSelect activity;
     TaxiCountdownHandler(TaxiPositionSelect activity) {
@@ -17,7 +19,8 @@ final class TaxiCountdownHandler extends Handler {
     public final void handleMessage(Message msg) {
         activity.searchRadius--;
         if(activity.searchRadius == 0) {
-            activity.handler.removeCallbacks(activity.locateThread);
+            activity.locateThread.interrupt();
+            GetTaxiDerAc.stopPolling();
             activity.radiusText.setVisibility(View.GONE);
             activity.finish();
         }

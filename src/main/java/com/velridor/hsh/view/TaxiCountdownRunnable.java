@@ -8,8 +8,7 @@ public final class TaxiCountdownRunnable implements Runnable {
         this.activity = activity;
     }
     /**
-     * Sends one tick per second to the activity handler, which counts down. An interrupt is logged
-     * and the loop goes on.
+     * Sends one tick per second to the activity handler, which counts down, until interrupted.
      */
     @Override
     public final void run() {
@@ -20,7 +19,7 @@ public final class TaxiCountdownRunnable implements Runnable {
                 msg.what = 1;
                 activity.handler.sendMessage(msg);
             } catch (InterruptedException e) {
-                e.printStackTrace();
+                return;
             }
         }
     }

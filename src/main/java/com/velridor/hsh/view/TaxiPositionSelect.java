@@ -176,6 +176,7 @@ public class TaxiPositionSelect extends BaseActivity {
 				GeoPointModel point=AppState.defaultLocation;
 				
 				taxi.setLoc_address(HSHApplication.currentAddress);
+				taxi.setMobilephone(AppState.getUsername(this)); // the caller's phone, as getarequest's mobileno
 			
 				if (point != null) {					
 					taxi.setLoc_latitude(point.getLatitude()+"");
@@ -264,6 +265,12 @@ public class TaxiPositionSelect extends BaseActivity {
         filter.addAction("dever_accept"); 
         Log.i("jl", "TaxiPositionSelect ---- 注册广播_-----");
         registerReceiver(acceptReceiver, filter);
+    }
+
+    @Override
+    protected void onPause() {
+        unregisterReceiver(acceptReceiver);
+        super.onPause();
     }
 
 	

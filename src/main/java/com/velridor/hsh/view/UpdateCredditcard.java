@@ -107,13 +107,13 @@ public class UpdateCredditcard extends BaseActivity {
 				int acc=CommonUtils.parseIntSafe(accday);
 				int rda=CommonUtils.parseIntSafe(rday);
 				
-				// The accepted range is 0 to 31 inclusive; the same bound applies to both days.
-				if(acc<0 || acc>31){
+				// The accepted range is 1 to 31 inclusive; the same bound applies to both days.
+				if(acc<1 || acc>31){
 					ToastUtil.showToast(this, "记账日必需在1--31天");
 					break;
 				}
 				
-				if(rda<0 || rda>31){
+				if(rda<1 || rda>31){
 					ToastUtil.showToast(this, "还款日必需在1--31天");
 					break;
 				}
@@ -170,6 +170,7 @@ public class UpdateCredditcard extends BaseActivity {
 				// it off.
 				if(isa!=null && isa.equals("true")){
 					slipSwitch.setChecked(true);
+					isActive=true;
 				}
 				else{
 					slipSwitch.setChecked(false);

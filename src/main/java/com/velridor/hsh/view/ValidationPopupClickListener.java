@@ -21,12 +21,12 @@ final class ValidationPopupClickListener implements View.OnClickListener
       activity.sharePopup.dismiss();
       switch(v.getId())
       {
-         case R.id.login_btn:
+         case R.id.login:
          {
             CommonUtils.openActivity(activity, UserLogin.class);
             break;
          }
-         case R.id.regist_btn:
+         case R.id.register:
          {
             CommonUtils.openActivity(activity, Register.class);
             break;
