@@ -170,6 +170,13 @@ public class DealsTest {
         assertEquals(CommDetial.class.getName(), TestSupport.nextStarted().getComponent().getClassName());
         d.findViewById(R.id.atdl_comment).performClick();
         assertEquals(1, TestSupport.nextStarted().getIntExtra("BID", 0));
+        d.findViewById(R.id.atdl_call_merchant).performClick();
+        ((android.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        final Intent[] started = new Intent[1];
+        waitFor("dialer", () -> (started[0] = TestSupport.nextStarted()) != null);
+        Intent call = started[0];
+        assertEquals(Intent.ACTION_CALL, call.getAction());
+        assertEquals("tel:0318-2101001", call.getDataString());
         d.findViewById(R.id.atdl_share).performClick();
         waitFor("share", () -> "分享成功".equals(ShadowToast.getTextOfLatestToast()));
     }
