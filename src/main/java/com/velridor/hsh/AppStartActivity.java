@@ -73,7 +73,7 @@ public class AppStartActivity extends BaseActivity {
 
         int cityId = PrefsUtil.getInt2(this, "cityId");
         if (cityId == 0) {
-            PrefsUtil.putInt(this, "cityId", 3); //未设置时使用默认城市
+            PrefsUtil.putInt(this, "cityId", cityId = 3); //未设置时使用默认城市
         }
 
         if (NetworkUtil.isNetworkAvailable(this)) { //判断当前网络是否可用

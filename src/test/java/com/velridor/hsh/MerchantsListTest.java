@@ -253,7 +253,7 @@ public class MerchantsListTest {
         AppState.setMainImages(null);
         SelectCityList c = open(SelectCityList.class, new Intent());
         ListView list = (ListView) c.findViewById(R.id.ListView_CityList);
-        assertEquals(2, list.getAdapter().getCount());
+        assertEquals(3, list.getAdapter().getCount());
         String shown = TestSupport.texts(list);
         assertTrue(shown, shown.startsWith("定位城市\n" + HSHApplication.city + "\nH\n衡水市"));
         MyLetterListView letters = (MyLetterListView) c.findViewById(R.id.MyLetterListView_Letters);

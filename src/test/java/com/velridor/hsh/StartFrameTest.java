@@ -49,6 +49,7 @@ import com.velridor.hsh.view.UserLogin;
 import com.velridor.hsh.view.WebViewActivity;
 import com.velridor.model.ADInfoModelForList;
 import com.velridor.model.AboutModel;
+import com.velridor.model.CityModel;
 import com.velridor.model.ClassModel;
 import com.velridor.model.NotifactionModel;
 import com.velridor.model.RegisteRequstModel;
@@ -234,12 +235,19 @@ public class StartFrameTest {
         final ListView deals = (ListView) home.findViewById(R.id.discountListView);
         TestSupport.waitFor("deals", visible(deals));
         home.findViewById(R.id.cityText).performClick();
-        String city = pickCity(tabs, "北京市");
+        String city = pickCity(tabs, "石家庄市");
         assertEquals(city, ((TextView) home.findViewById(R.id.cityText)).getText().toString());
         assertEquals(city, PrefsUtil.getString2(ctx, "city"));
         assertEquals(city, AppState.getSelectedArea().getAreaName());
         assertEquals(View.GONE, deals.getVisibility());
-        TestSupport.waitFor("deals of the new city", visible(deals));
+        TestSupport.waitFor("deals and banners of the new city", new Callable<Boolean>() {
+            public Boolean call() {
+                return deals.getVisibility() == View.VISIBLE && deals.getAdapter().getCount() == 1
+                        && AppState.getMainImages() != null && AppState.getMainImages().size() == 1
+                        && "石家庄饺子节".equals(AppState.getMainImages().get(0).getTitle());
+            }
+        });
+        assertTrue(TestSupport.texts(deals).contains("石家庄老街饺子馆"));
 
         View nearby = openTab(tabs, "nearby");
         assertEquals(city, ((TextView) nearby.findViewById(R.id.currentCityText)).getText().toString());
@@ -546,11 +554,18 @@ public class StartFrameTest {
         return ((TextView) root.findViewById(id)).getText().toString();
     }
 
-    /** The city picker (SelectCityList) the screen opened for a result answers with the city a user tapped. */
+    /** The city picker (SelectCityList) that the screen opened for a result: a user taps the city's row. */
     private static String pickCity(TabParentActivity tabs, String name) {
         Intent asked = shadowOf(tabs).getNextStartedActivityForResult().intent;
-        assertEquals(SelectCityList.class.getName(), asked.getComponent().getClassName());
-        shadowOf(tabs).receiveResult(asked, Activity.RESULT_OK, new Intent().putExtra("cityname", name));
+        SelectCityList picker = Robolectric.buildActivity(SelectCityList.class, asked).setup().get();
+        ListView cities = (ListView) picker.findViewById(R.id.ListView_CityList);
+        for (int i = 0; i < cities.getAdapter().getCount(); i++) {
+            if (name.equals(((CityModel) cities.getAdapter().getItem(i)).getCityName())) {
+                cities.performItemClick(null, i, i);
+            }
+        }
+        assertTrue(picker.isFinishing());
+        shadowOf(tabs).receiveResult(asked, Activity.RESULT_OK, shadowOf(picker).getResultIntent());
         return name;
     }
 
