@@ -225,9 +225,9 @@ public class AppStartActivity extends BaseActivity {
         CustomPushNotificationBuilder cBuilder = new CustomPushNotificationBuilder(
                 resource.getIdentifier("notification_custom_builder", "layout",
                         pkgName),
-                resource.getIdentifier("notification_icon", "id", pkgName),
-                resource.getIdentifier("notification_title", "id", pkgName),
-                resource.getIdentifier("notification_text", "id", pkgName));
+                resource.getIdentifier("notification_icon", "", pkgName),
+                resource.getIdentifier("notification_title", "", pkgName),
+                resource.getIdentifier("notification_text", "", pkgName));
         cBuilder.setNotificationFlags(Notification.FLAG_AUTO_CANCEL);
         cBuilder.setNotificationDefaults(Notification.DEFAULT_SOUND
                 | Notification.DEFAULT_VIBRATE);

@@ -139,7 +139,7 @@ public class SubscribeActivity extends BaseActivity {
 					+ subscribeInfo.getUTel() + ""
 					+ subscribeInfo.getORemark();
 
-			dialog = new InputDialog(this, "预约确认", content, "确定", "取消", dialogClickListener); // blank button texts hid both buttons
+			dialog = new InputDialog(this, "", content, "", "", dialogClickListener);
 			dialog.show();
 
 			break;
@@ -156,7 +156,7 @@ public class SubscribeActivity extends BaseActivity {
 
 		setContentView(R.layout.activity_sub);
 		TitleView titleView = (TitleView) findViewById(R.id.sub_title);
-		titleView.setTitle("预约下单");
+		titleView.setTitle("");
 		titleView.setRightText("");
 
 		qqApi = com.tencent.tauth.d.a("", this);

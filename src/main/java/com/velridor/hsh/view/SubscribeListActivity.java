@@ -53,7 +53,7 @@ public class SubscribeListActivity extends ListBaseActivity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_sub_list);
 		titleText = (TextView) findViewById(R.id.tv_title);
-		titleText.setText("我的惠券");
+		titleText.setText("");
 		listView = (MyListView) findViewById(R.id.list_resource);
 		loadingLayout = (FrameLayout) findViewById(R.id.layoutLoading);
 
