@@ -1,4 +1,4 @@
-// Stand-in for the Baidu location SDK's LocationClient: on start() and requestLocation() it reports the position set by the hsh.location.* system properties (see BDLocation) to its registered listeners on the main looper.
+// Stand-in for the Baidu location SDK's LocationClient: on start(), then every scan span (1 s or more) while started, and on requestLocation(), it reports the position set by the hsh.location.* system properties (see BDLocation) to its registered listeners on the main looper.
 package com.baidu.location;
 
 import android.content.Context;
@@ -22,13 +22,23 @@ public class LocationClient {
     public LocationClientOption getLocOption() { return option; }
     public boolean isStarted() { return started; }
 
+    private final Runnable scan = new Runnable() {
+        public void run() {
+            deliver();
+            if (started && option.scanSpan >= 1000) main.postDelayed(this, option.scanSpan);
+        }
+    };
+
     public void start() {
         if (started) return;
         started = true;
-        report();
+        main.post(scan);
     }
 
-    public void stop() { started = false; }
+    public void stop() {
+        started = false;
+        main.removeCallbacks(scan);
+    }
 
     // 0 = requested, 1 = not started, 2 = no listener (as the SDK answers)
     public int requestLocation() {
@@ -38,11 +48,11 @@ public class LocationClient {
         return 0;
     }
 
-    private void report() {
-        main.post(() -> {
-            if (!started) return;
-            BDLocation fix = new BDLocation();
-            for (BDLocationListener l : new ArrayList<BDLocationListener>(listeners)) l.onReceiveLocation(fix);
-        });
+    private void report() { main.post(this::deliver); }
+
+    private void deliver() {
+        if (!started) return;
+        BDLocation fix = new BDLocation();
+        for (BDLocationListener l : new ArrayList<BDLocationListener>(listeners)) l.onReceiveLocation(fix);
     }
 }

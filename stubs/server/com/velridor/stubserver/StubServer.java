@@ -32,7 +32,6 @@ public class StubServer implements HttpHandler {
     final Random rnd = new SecureRandom();
     JsonObject cfg;
     int seq = 1000, driverTurn, acceptAfterPolls = 2;
-    String lastFeedback = "";
     HttpServer http, https;
 
     interface Route { Object run(Req r) throws Exception; }
@@ -90,6 +89,8 @@ public class StubServer implements HttpHandler {
     }
 
     public synchronized String lastCode(String phone) { return lastCodes.get(phone); }
+
+    public synchronized List<JsonObject> stored(String table) { return new ArrayList<>(T(table)); }
 
     public synchronized void acceptOrder(String orderNo) { JsonObject o = find("taxiorders", "orderno", orderNo); if (o != null) accept(o); }
 
@@ -241,7 +242,13 @@ public class StubServer implements HttpHandler {
         });
         on("creditcardinfoapi.del", r -> remove("cards", o -> str(o, "creditcardID").equals(r.s("ID")) && owns(o, "UserID", r.s("uno"))) ? ok(null) : fail("信用卡不存在"));
 
-        on("usernoticeapi.getlist", r -> list(r, rows("notices", o -> num(o, "UserID") == r.i("UID")).sorted(desc("ID")), NotifactionModel.class));
+        on("usernoticeapi.getlist", r -> { // each message is handed out once: the app stores all that it gets
+            JsonArray a = new JsonArray();
+            rows("notices", o -> num(o, "UserID") == r.i("UID") && !o.has("delivered")).sorted(desc("ID"))
+                    .limit(r.i("pagesize") > 0 ? r.i("pagesize") : Long.MAX_VALUE).collect(Collectors.toList())
+                    .forEach(o -> { o.addProperty("delivered", true); a.add(as(o, NotifactionModel.class)); });
+            return ok(a);
+        });
         on("usernoticeapi.view", r -> {
             JsonObject n = find("notices", "ID", r.s("ID"));
             if (n == null) return fail("消息不存在");
@@ -431,8 +438,7 @@ public class StubServer implements HttpHandler {
         on("questionapi.add", r -> {
             String text = cipher.decrypt(r.s("key"));
             if (text == null || text.trim().isEmpty()) return fail("反馈内容不能为空");
-            if (!text.equals(lastFeedback)) T("feedback").add(obj("Content", text, "AddDate", now()));
-            lastFeedback = text;
+            T("feedback").add(obj("Content", text, "AddDate", now()));
             return ok(null);
         });
 
@@ -708,11 +714,12 @@ public class StubServer implements HttpHandler {
     void serveFile(HttpExchange x, String path) throws IOException {
         byte[] b = uploads.get(path);
         Path f = Paths.get(DIR, path).normalize();
-        if (b == null && path.startsWith("img/") && f.startsWith(Paths.get(DIR, "img")) && Files.isRegularFile(f)) b = Files.readAllBytes(f);
+        boolean apk = path.endsWith(".apk") && f.getParent() != null && f.getParent().equals(Paths.get(DIR));
+        if (b == null && (apk || path.startsWith("img/") && f.startsWith(Paths.get(DIR, "img"))) && Files.isRegularFile(f)) b = Files.readAllBytes(f);
         JsonObject pages = cfg.getAsJsonObject("pages");
         if (b == null && pages.has(path)) { send(x, 200, "text/html; charset=utf-8", str(pages, path).getBytes(StandardCharsets.UTF_8)); return; }
         if (b == null) { send(x, 404, "text/plain", "not found".getBytes(StandardCharsets.UTF_8)); return; }
-        send(x, 200, path.endsWith(".png") ? "image/png" : "image/jpeg", b);
+        send(x, 200, apk ? "application/vnd.android.package-archive" : path.endsWith(".png") ? "image/png" : "image/jpeg", b);
     }
 
     static void send(HttpExchange x, int status, String type, byte[] b) throws IOException {

@@ -37,6 +37,8 @@ public class HSHApplication extends Application {
 	public static String province;
 	public static String city;
 	public static String district;
+	/** The image host prefix of the server's picture paths. */
+	public static String imagePrefix = "http://images.example/";
 	/** Set when a promotion is running; nothing sets it yet. */
 	public static Object promotionFlag;
 

@@ -183,12 +183,6 @@ public final class NotificationDao {
         try {
             Log.i("jl",
                   "往DB中存的实体..." + model.getContractStr() + "uid  " + model.getUserID());
-            Cursor c = db.rawQuery("SELECT _id FROM noti WHERE ID = ?", new String[] { String.valueOf(model.getID()) });
-            boolean exists = c.getCount() > 0;
-            c.close();
-            if (exists) {
-                return false;
-            }
             ContentValues values = new ContentValues();
 
             // ID

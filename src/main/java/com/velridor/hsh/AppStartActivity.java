@@ -243,6 +243,7 @@ public class AppStartActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        HSHApplication.stopLocation();
     }
 
     @Override

@@ -19,8 +19,7 @@ final class AvatarHandler extends Handler {
     public final void handleMessage(Message message) {
         if (message.what == 2) {
             this.connection.statusText.setVisibility(0);
-            if (message.obj != null)
-                this.connection.statusText.setText(message.obj.toString());
+            this.connection.statusText.setText(message.obj.toString());
             this.connection.updateLoginButton();
         } else if (message.what == 1) {
             Bitmap bitmap = (Bitmap) message.obj;

@@ -40,7 +40,7 @@ public class MoreActivity extends BaseActivity {
 		titleView.setTitle( "更多");
 		// The back button is hidden here. Leaving this screen goes through the double back press
 		// in onKeyDown.
-		findViewById(R.id.title_Button).setVisibility(View.INVISIBLE);
+		findViewById(R.id.back).setVisibility(View.INVISIBLE);
 		((ImageView)findViewById(R.id.check_update_img)).setImageResource(R.drawable.update_newversion_icon);
 		AppUpdater appUpdater = new AppUpdater(this);
 		String version = appUpdater.getCurrentVersion();
@@ -73,7 +73,7 @@ public class MoreActivity extends BaseActivity {
 			}
 			PrefsUtil.putBoolean(context, "IsShowImage", !showImages);
 			break;
-		case R.id.title_Button:
+		case R.id.back:
 			finish();
 			break;
 		case R.id.tabmore_nearby_layout:

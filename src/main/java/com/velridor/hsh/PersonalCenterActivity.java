@@ -88,7 +88,7 @@ public class PersonalCenterActivity extends BaseActivity{
 		
 		bindPhoneText = (TextView) findViewById(R.id.user_bindphone_text);
 				
-		findViewById(R.id.title_Button).setVisibility(View.INVISIBLE);
+		findViewById(R.id.btn_back).setVisibility(View.INVISIBLE);
 		
 		String phone = null;
 		
@@ -164,7 +164,7 @@ public class PersonalCenterActivity extends BaseActivity{
 	    		CommonUtils.openActivity(context,MoreActivity.class);
 	    		finish();
 	    		break;
-		case R.id.title_Button:{
+		case R.id.btn_back:{
 			finish();
 		}
 			break;

@@ -14,10 +14,9 @@ public class MyMapView extends MapView {
 	      
 	    @Override  
 	    public boolean onTouchEvent(MotionEvent event) {
-	    	// Runs on every touch event, after the map has moved: the marker (CenteredBitmapView,
-	    	// centred on this map) marks the map's centre.
-	    	boolean handled = super.onTouchEvent(event);
-	    	MapSelectMyLoc.reverseGeocodeSelected(getProjection().fromPixels(getWidth() / 2, getHeight() / 2));
-	        return handled;
+	    	// Runs on every touch event. It reverse-geocodes the map point at the marker's drawn
+	    	// offset, which stays 0,0 until CenteredBitmapView has drawn.
+	    	MapSelectMyLoc.reverseGeocodeSelected(getProjection().fromPixels(CenteredBitmapView.offsetX, CenteredBitmapView.offsetY));
+	        return super.onTouchEvent(event);  
 	    }  
 }

@@ -27,7 +27,6 @@ import com.velridor.hsh.view.NotifactionActivity;
 import com.velridor.hsh.view.NotifactionDetial;
 import com.velridor.hsh.view.WebViewActivity;
 import com.velridor.hsh.wxapi.WXEntryActivity;
-import com.velridor.model.NoticeSearchConditionModel;
 import com.velridor.model.NotifactionModel;
 import com.velridor.qrzxing.CaptureActivity;
 import com.velridor.util.AppState;
@@ -53,14 +52,12 @@ public class AccountMiscTest {
         AppState.setUserInfo(null);
     }
 
-    static List<NotifactionModel> serverNotices() {
-        Context c = TestSupport.context();
-        NoticeSearchConditionModel m = new NoticeSearchConditionModel();
-        m.setPageindex(1);
-        m.setPagesize(10);
-        m.setUID(AppState.getUserId(c));
-        m.setRoletypeid(1);
-        return AppState.getNetworkService().getNotificationList(m, AppState.getUsername(c), AppState.getAutoLoginParam(c), c);
+    /** This user's messages as the server holds them. */
+    static List<com.google.gson.JsonObject> serverNotices() {
+        List<com.google.gson.JsonObject> mine = new java.util.ArrayList<>();
+        for (com.google.gson.JsonObject n : TestSupport.server().stored("notices"))
+            if (n.get("UserID").getAsInt() == AppState.getUserId(TestSupport.context())) mine.add(n);
+        return mine;
     }
 
     static int localNotices() {
@@ -86,7 +83,7 @@ public class AccountMiscTest {
         NotifactionDetial d = TestSupport.follow(NotifactionDetial.class);
         assertEquals("欢迎使用衡水生活汇", text(d, R.id.notification_title_tv));
         assertTrue(text(d, R.id.notification_content_tv).startsWith("注册即送10积分"));
-        TestSupport.waitFor("read on server", () -> "true".equals(serverNotices().get(0).isIsRead()));
+        TestSupport.waitFor("read on server", () -> "true".equals(serverNotices().get(0).get("IsRead").getAsString()));
 
         click(d, R.id.btn_title);
         ShadowDialog.getLatestDialog().findViewById(R.id.dialog_button_cancel).performClick();
@@ -124,9 +121,11 @@ public class AccountMiscTest {
         click(f, R.id.btn_55);
         assertEquals("请输入您的宝贵意见", ShadowToast.getTextOfLatestToast());
         set(f, R.id.text_notice, "希望增加更多商户 " + System.nanoTime());
+        int before = TestSupport.server().stored("feedback").size();
         click(f, R.id.btn_55);
         waitToast("添加成功,感谢你的参与");
         assertTrue(f.isFinishing());
+        assertEquals(before + 1, TestSupport.server().stored("feedback").size());
     }
 
     @Test

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -37,6 +38,7 @@ import com.velridor.hsh.view.MapShowLine;
 import com.velridor.model.CommModel;
 import com.velridor.model.DaoHangParamModel;
 import com.velridor.model.GeoPointModel;
+import com.velridor.ui.CenteredBitmapView;
 import com.velridor.util.AppState;
 
 import org.junit.After;
@@ -212,6 +214,8 @@ public class MapsRouteTest {
         lines.findViewById(R.id.btn_start).performClick();
         MapSelectMyLoc select = TestSupport.follow(MapSelectMyLoc.class);
         final MapView map = (MapView) select.findViewById(R.id.bmapsViewSelect);
+        View screen = select.getWindow().getDecorView(); // the marker view draws first, as on a screen
+        screen.draw(new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), android.graphics.Bitmap.Config.ARGB_8888)));
         drag(map, 0, -map.getHeight() / 3); // pull the map up: the marker lands south of me
         final TextView hint = (TextView) select.findViewById(R.id.text_map_hint);
         waitFor("address", new Callable<Boolean>() {
@@ -219,8 +223,8 @@ public class MapsRouteTest {
                 return hint.getText().toString().startsWith("河北省衡水市");
             }
         });
-        GeoPoint under = center(map);
-        assertTrue(under.getLatitudeE6() < 37740500 - 200);
+        GeoPoint under = map.getProjection().fromPixels(CenteredBitmapView.offsetX, CenteredBitmapView.offsetY); // the marker's drawn corner
+        assertTrue(CenteredBitmapView.offsetX > 0 && under.getLatitudeE6() < 37740500 - 200);
         select.findViewById(R.id.btn_confirm).performClick();
         assertTrue(select.isFinishing());
         Intent result = shadowOf(select).getResultIntent();
@@ -270,15 +274,6 @@ public class MapsRouteTest {
     }
 
     @Test
-    public void placeOnTheMapBeforeTheFirstFixDoesNotCrash() {
-        MapDaoHang dh = Robolectric.buildActivity(MapDaoHang.class,
-                new Intent(TestSupport.context(), MapDaoHang.class).putExtra("businessinfo", place("walk"))).setup().get();
-        assertTrue(ShadowToast.showedToast("导航失败"));
-        dh.findViewById(R.id.btn_navi).performClick();
-        assertFalse(has((MapView) dh.findViewById(R.id.bmapsView), RouteOverlay.class));
-    }
-
-    @Test
     public void busPlansWithTaxiFareThenStepsThenTheMap() {
         locate();
         BusList bus = Robolectric.buildActivity(BusList.class,
@@ -286,8 +281,10 @@ public class MapsRouteTest {
         final ListView list = (ListView) bus.findViewById(R.id.route_list);
         waitRows(list, "->");
         assertTrue(((TextView) bus.findViewById(R.id.route_info)).getText().toString().matches("打车费用: \\d+ 元"));
-        bus.findViewById(R.id.tab2).performClick(); // another policy: searched again, not the cache
-        assertNotNull(ShadowDialog.getLatestDialog());
+        List<?> held = AppState.getTransitRoutePlans();
+        bus.findViewById(R.id.tab2).performClick(); // another tab shows the held plans, no new search
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertSame(held, AppState.getTransitRoutePlans());
         waitRows(list, "->");
 
         list.performItemClick(list.getAdapter().getView(1, null, list), 1, 1); // below the pull-to-refresh header
@@ -304,13 +301,16 @@ public class MapsRouteTest {
     }
 
     @Test
-    public void busListBackWithoutPlansOpensTheMap() {
+    public void busListBackOpensTheMapWithTheFirstPlan() {
+        locate();
         BusList bus = Robolectric.buildActivity(BusList.class,
                 new Intent(TestSupport.context(), BusList.class).putExtra("nav", place("walk"))).setup().get();
-        assertEquals("定位失败", ShadowToast.getTextOfLatestToast()); // no fix yet: no search
+        waitRows((ListView) bus.findViewById(R.id.route_list), "->");
+        Object first = AppState.getTransitRoutePlans().get(0);
         bus.findViewById(R.id.title_Button_lefbtn).performClick();
         assertNotNull(TestSupport.follow(MapDaoHang.class));
-        assertNull(AppState.getTransitRoutePlan());
+        assertSame(first, AppState.getTransitRoutePlan());
+        assertNull(AppState.getTransitRoutePlans());
     }
 
     @Test

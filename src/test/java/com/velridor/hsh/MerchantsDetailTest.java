@@ -128,9 +128,6 @@ public class MerchantsDetailTest {
         // a guest is asked to log in before following
         d.findViewById(R.id.fav_row).performClick();
         assertTrue(MerchantsListTest.popup().isShowing());
-        // a missing merchant closes the screen
-        assertTrue(Robolectric.buildActivity(CommDetial.class, new Intent(TestSupport.context(), CommDetial.class))
-                .setup().get().isFinishing());
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.velridor.hsh;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -413,7 +414,7 @@ public class StartFrameTest {
                         && "application/vnd.android.package-archive".equals(next.getType());
             }
         });
-        assertTrue(apk.length() > 0);
+        assertArrayEquals(java.nio.file.Files.readAllBytes(java.nio.file.Paths.get("stubs/server/hsh.apk")), java.nio.file.Files.readAllBytes(apk.toPath()));
     }
 
     /** Job 11: back once shows the hint, back again within 3 s stops location and closes every screen. */

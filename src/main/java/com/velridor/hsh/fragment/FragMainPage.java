@@ -490,6 +490,7 @@ public class FragMainPage extends BaseFrag implements View.OnClickListener {
     discountLabelView.setOnClickListener(this);
     discountMoreView.setOnClickListener(this);
 
+    final String imagePrefix = HSHApplication.imagePrefix;
     int[] screenSize = CommonUtils.getScreenSize(context2);
     bannerWidth = screenSize[0];
     bannerHeight = (int) (bannerWidth / 1.91);

@@ -144,7 +144,7 @@ public class FragPesonal extends BaseFrag implements View.OnClickListener {
 		notifyLayout.setOnClickListener(this);
 		scanLayout.setOnClickListener(this);
 		
-		rootView.findViewById(R.id.title_Button).setVisibility(View.INVISIBLE);
+		rootView.findViewById(R.id.headerLeftBtn).setVisibility(View.INVISIBLE);
 		
 		String phoneNum = null;
 		if(userInfo !=null)

@@ -28,7 +28,7 @@ final class AddCreditcardTask extends AsyncTask<Object, Object, Object> {
     @Override
     protected final Object doInBackground(final Object... params) {
         final ApiClient proxy = AppState.getNetworkService();
-        // The channel and request ids come from the activity's fields.
+        // Sends the user name (uno) and the auto-login key (sign) with the card.
         return proxy.addCreditCard(this.model, this.activity.getLoginId(), this.activity.getAutoLogin());
     }
     

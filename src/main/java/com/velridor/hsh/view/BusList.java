@@ -75,8 +75,8 @@ public class BusList extends BaseActivity {
 			search.init(app6.mapManager, new BusSearchListener(this));
 		}
 		
-		// 3 (EBUS_TIME_FIRST) is the same code tab0 uses, so the first search matches the tab shown as selected.
-		searchRoutes(3);
+		// 6 is the same code tab0 uses, so the first search matches the tab shown as selected.
+		searchRoutes(6);
 	}
 
 	@Override
@@ -92,10 +92,6 @@ public class BusList extends BaseActivity {
 		if(routePlans != null){
 			showRoutes(routePlans);
 		}else{
-			if (app6.myLocation == null) { // no fix yet
-				ToastUtil.showToast(this, "定位失败");
-				return;
-			}
 			MKPlanNode start = new MKPlanNode();
 			start.pt = app6.myLocation.getPoint();
 
@@ -126,7 +122,7 @@ public class BusList extends BaseActivity {
 	 * the next visit searches again, and opens the map in either case.
 	 */
 	private void navigateToMap(){
-		if (routePlans != null && !routePlans.isEmpty()){
+		if (routePlans != null){
 			AppState.setTransitRoutePlan(routePlans.get(0));
 		}		
 		AppState.setTransitRoutePlans((List<MKTransitRoutePlan>)null);
@@ -160,32 +156,28 @@ public class BusList extends BaseActivity {
 		// Each tab searches with its own policy code, highlights itself and resets the other
 		// three.
 		case R.id.tab0:
-			AppState.setTransitRoutePlans((List<MKTransitRoutePlan>) null); // each tab searches again
-			searchRoutes(3);
+			searchRoutes(6);
 			tabLeastTransfer.setBackgroundDrawable(getResources().getDrawable(R.drawable.route_context_menu_normal));
 			tabAll.setBackgroundDrawable(getResources().getDrawable(R.drawable.route_context_menu_selected));
 			tabLeastWalk.setBackgroundDrawable(getResources().getDrawable(R.drawable.route_context_menu_normal));
 			tabNoSubway.setBackgroundDrawable(getResources().getDrawable(R.drawable.route_context_menu_normal));
 			break;
 		case R.id.tab1:
-			AppState.setTransitRoutePlans((List<MKTransitRoutePlan>) null);
-			searchRoutes(4);
+			searchRoutes(3);
 			tabLeastTransfer.setBackgroundDrawable(getResources().getDrawable(R.drawable.route_context_menu_selected));
 			tabAll.setBackgroundDrawable(getResources().getDrawable(R.drawable.route_context_menu_normal));
 			tabLeastWalk.setBackgroundDrawable(getResources().getDrawable(R.drawable.route_context_menu_normal));
 			tabNoSubway.setBackgroundDrawable(getResources().getDrawable(R.drawable.route_context_menu_normal));
 			break;
 		case R.id.tab2:
-			AppState.setTransitRoutePlans((List<MKTransitRoutePlan>) null);
-			searchRoutes(5);
+			searchRoutes(4);
 			tabLeastTransfer.setBackgroundDrawable(getResources().getDrawable(R.drawable.route_context_menu_normal));
 			tabAll.setBackgroundDrawable(getResources().getDrawable(R.drawable.route_context_menu_normal));
 			tabLeastWalk.setBackgroundDrawable(getResources().getDrawable(R.drawable.route_context_menu_selected));
 			tabNoSubway.setBackgroundDrawable(getResources().getDrawable(R.drawable.route_context_menu_normal));
 			break;
 		case R.id.tab3:
-			AppState.setTransitRoutePlans((List<MKTransitRoutePlan>) null);
-			searchRoutes(6);
+			searchRoutes(5);
 			tabLeastTransfer.setBackgroundDrawable(getResources().getDrawable(R.drawable.route_context_menu_normal));
 			tabAll.setBackgroundDrawable(getResources().getDrawable(R.drawable.route_context_menu_normal));
 			tabLeastWalk.setBackgroundDrawable(getResources().getDrawable(R.drawable.route_context_menu_normal));

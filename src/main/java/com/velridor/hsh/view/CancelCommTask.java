@@ -19,11 +19,12 @@ final class CancelCommTask extends AsyncTask<Object, Void, Boolean> {
 	protected Boolean doInBackground(Object... params) {
 		final int id = AppState.getUserId(detail);
 		final int bid = detail.commModel.getBID();
-		// Both ids must be positive. Otherwise null is returned, which
+		// Both ids must be positive. Otherwise a toast is shown and null is returned, which
 		// onPostExecute reports as a failure.
 		if (id > 0 && bid > 0) {
 			return AppState.getNetworkService().sendRequest(bid +"", id + "");
 		} else {
+			ToastUtil.show(detail, "出错请重新选择！");
 			return null;
 		}
 	}

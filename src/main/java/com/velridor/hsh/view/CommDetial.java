@@ -169,7 +169,7 @@ public class CommDetial extends BaseActivity {
 	}
 
 	// 显示广告列表
-	void showAdList() {
+	void showRelatedList() {
 		// The ad section is only ever made visible here. The adapter is set even for a null or
 		// empty list.
 		if (adList != null && adList.size() > 0) {
@@ -336,10 +336,6 @@ public class CommDetial extends BaseActivity {
 
 		Intent intent = getIntent();
 		commModel = (CommModel) intent.getSerializableExtra("canyin");
-		if (commModel == null) { // BusinessDetailTask passes null when the load failed
-			finish();
-			return;
-		}
 
 		if ((commModel != null)
 				&& commModel.getBID() > 0) {

@@ -37,13 +37,13 @@ final class CommDetialLoadTask extends AsyncTask {
             GetDetailReModel getdetailremodel = (GetDetailReModel)CommDetial.gson.fromJson(s, GetDetailReModel.class);
             // detailResult is stored even when the related list is null.
             host.detailResult = getdetailremodel;
-            // The related list is shown only when it is non-null; the detail is always shown.
+            // showRelatedList and showDetail both run only when the related list is non-null.
             if(getdetailremodel.getListXiangGuanModel() != null)
             {
                 host.adList = getdetailremodel.getListXiangGuanModel();
-                host.showAdList();
+                host.showRelatedList();
+                host.showDetail(getdetailremodel);
             }
-            host.showDetail(getdetailremodel);
         } else
         if(outputparamer != null)
         {

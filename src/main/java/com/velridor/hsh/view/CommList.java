@@ -265,7 +265,7 @@ public class CommList extends ListBaseActivity {
 			isBaiduMode = true;
 			bottomLayout.setVisibility(View.GONE);
 			SearchBaiduPublicModel model = createBaiduCondition(c.getClassID());
-			if (model.getLoc_latitude() <= 0) {
+			if (model == null) {
 				ToastUtil.showToast(this, "暂未定位到城市,请稍后再试");
 			} else {
 				listView.setOnItemClickListener(baiduItemClickListener);

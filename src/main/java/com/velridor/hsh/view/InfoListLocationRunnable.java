@@ -24,7 +24,7 @@ final class InfoListLocationRunnable implements Runnable
 		// A null location, or a null or empty province, counts as not located yet.
 		if ((location == null) || (location.getProvince() == null) || (location.getProvince().equals("")))
 		{
-			new Thread(this.activity.loadTask).start(); // retries after 1 s, off the UI thread
+			this.activity.handler.post(this.activity.postTask);
 		}
 		else
 		{
@@ -37,5 +37,12 @@ final class InfoListLocationRunnable implements Runnable
 		}
 		this.activity.headerText2.setVisibility(View.GONE);
 		this.activity.footerText.setVisibility(View.VISIBLE);
+		try
+		{
+			Thread.sleep(1000L);
+		} catch (InterruptedException localInterruptedException)
+		{
+			localInterruptedException.printStackTrace();
+		}
 	}
 }

@@ -39,7 +39,7 @@ final class LoginTask2 extends AsyncTask
          String didList = FavoriteDao.getDidList();
          // A null id list means there are no stored favorites to upload, and the login result is
          // returned unchanged.
-         if(didList != null && didList.length() > 0)
+         if(didList != null)
          {
             // upload favorites saved before login to the logged-in account
             ShouCangDiscountActivityCondition shouCangDiscountActivityCondition = new ShouCangDiscountActivityCondition();

@@ -49,7 +49,7 @@ final class LoginWithRegistTask extends AsyncTask
       {
          FavoriteDao.getInstance(login.appContext);
          String didList = FavoriteDao.getDidList();
-         if(didList != null && didList.length() > 0)
+         if(didList != null)
          {
             // upload favorites saved before login to the logged-in account
             ShouCangDiscountActivityCondition shouCangDiscountActivityCondition = new ShouCangDiscountActivityCondition();

@@ -211,10 +211,6 @@ public class MapDaoHang extends BaseActivity {
 		walkButton.setImageResource(R.drawable.walk);
 		detailButton.setImageResource(R.drawable.navi_detail);
 		
-		if (app8.myLocation == null) { // no fix yet
-			ToastUtil.show(this, "导航失败");
-			return;
-		}
 		MKPlanNode start = new MKPlanNode();
 		start.pt = app8.myLocation.getPoint();
 		MKPlanNode end = new MKPlanNode();
@@ -234,10 +230,6 @@ public class MapDaoHang extends BaseActivity {
 		walkButton.setImageResource(R.drawable.no_walk);
 		detailButton.setImageResource(R.drawable.navi_detail);
 		
-		if (app8.myLocation == null) { // no fix yet
-			ToastUtil.show(this, "导航失败");
-			return;
-		}
 		MKPlanNode start = new MKPlanNode();
 		start.pt = app8.myLocation.getPoint();
 		MKPlanNode end = new MKPlanNode();

@@ -164,7 +164,7 @@ public class MapShowLine extends BaseActivity {
 			if(!mapView.getOverlays().contains(locationOverlay))mapView.getOverlays().add(locationOverlay);
 			
 			//center on my location
-			if (app10.myLocation != null) mapController.setCenter(app10.myLocation.getPoint());
+			mapController.setCenter(app10.myLocation.getPoint());
 			mapView.refresh();
 			break;
 		case R.id.btn_line_back:

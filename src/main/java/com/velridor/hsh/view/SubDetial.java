@@ -46,7 +46,7 @@ public class SubDetial extends BaseActivity {
 			Intent intent = new Intent(this, CQRCodeUserActivity.class);
 			
             Bundle bundle = new Bundle();   
-            bundle.putString("ercode", xfno); // the key CQRCodeUserActivity reads
+            bundle.putString("", xfno);
             bundle.putString("powd", subscribeInfo.getOPWD());
                              
             intent.putExtras(bundle); 
