@@ -298,6 +298,41 @@ public class MapsRouteTest {
         MapView map = (MapView) dh.findViewById(R.id.bmapsView);
         assertTrue(has(map, TransitOverlay.class)); // the chosen bus plan, not a walking route
         assertFalse(has(map, RouteOverlay.class));
+
+        dh.finish(); // back; then a second place's 公交 shows that place's plans and fare
+        CommModel college = place("walk");
+        college.setLoc_latitude("37.733000");
+        college.setLoc_longitude("115.644000");
+        Robolectric.buildActivity(MapDaoHang.class, new Intent(TestSupport.context(), MapDaoHang.class)
+                .putExtra("businessinfo", college)).setup().get().findViewById(R.id.btn_route_bus).performClick();
+        final BusList second = TestSupport.follow(BusList.class);
+        waitRows((ListView) second.findViewById(R.id.route_list), "->");
+        assertTrue(((TextView) second.findViewById(R.id.route_info)).getText().toString().matches("打车费用: \\d+ 元"));
+        assertTrue(AppState.getTransitRoutePlans() != held);
+    }
+
+    @Test
+    public void routeModeButtonsShowTheirWordsAndTheSelectedOne() {
+        locate();
+        final LineList lines = openLineList(PARK_LAT, PARK_LNG);
+        waitRows((ListView) lines.findViewById(R.id.route_listview), "驾车距离"); // 驾车 is selected
+        final android.graphics.Bitmap bus = art(lines, R.id.btn_route_bus), drive = art(lines, R.id.btn_route_drive), walk = art(lines, R.id.btn_route_walk);
+        for (android.graphics.Bitmap b : new android.graphics.Bitmap[] {bus, drive, walk})
+            assertFalse("a word on the shape", b.sameAs(solid(b)));
+        assertFalse(bus.sameAs(walk)); // same state, other word
+        lines.findViewById(R.id.btn_route_walk).performClick();
+        waitFor("walk selected", () -> !walk.sameAs(art(lines, R.id.btn_route_walk))); // selected and normal look apart
+        assertFalse(drive.sameAs(art(lines, R.id.btn_route_drive)));
+    }
+
+    static android.graphics.Bitmap art(Activity a, int id) {
+        return ((android.graphics.drawable.BitmapDrawable) ((android.widget.ImageView) a.findViewById(id)).getDrawable()).getBitmap();
+    }
+
+    static android.graphics.Bitmap solid(android.graphics.Bitmap b) {
+        android.graphics.Bitmap s = android.graphics.Bitmap.createBitmap(b.getWidth(), b.getHeight(), b.getConfig());
+        s.eraseColor(b.getPixel(0, 0));
+        return s;
     }
 
     @Test

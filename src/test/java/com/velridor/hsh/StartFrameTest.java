@@ -257,6 +257,22 @@ public class StartFrameTest {
         assertEquals(other, ((TextView) nearby.findViewById(R.id.currentCityText)).getText().toString());
     }
 
+    /** Job 5 from the nearby tab: the city picked there reaches the merchant list that the tab opens. */
+    @Test
+    public void cityPickedOnNearbyReachesItsMerchantList() {
+        TabParentActivity tabs = startTabs();
+        View nearby = openTab(tabs, "nearby");
+        nearby.findViewById(R.id.currentCityArrow).performClick();
+        pickCity(tabs, "石家庄市");
+        nearby.findViewById(R.id.foodLayout).performClick();
+        final ListView merchants = (ListView) TestSupport.follow(CommList.class).findViewById(R.id.comm_listview);
+        TestSupport.waitFor("merchants of the picked city", new Callable<Boolean>() {
+            public Boolean call() {
+                return TestSupport.texts(merchants).contains("石家庄老街饺子馆");
+            }
+        });
+    }
+
     /** Job 6: nearby shows the address of the current position and opens the merchant list of a class. */
     @Test
     public void nearbyShowsAddressAndOpensMerchantLists() {
@@ -317,6 +333,8 @@ public class StartFrameTest {
         me.findViewById(R.id.changeBindPhoneLayout).performClick();
         UserInfoModel user = (UserInfoModel) TestSupport.nextStarted().getSerializableExtra("UserInfoModel");
         assertEquals(phone, user.getUserNO());
+        me.findViewById(R.id.creditcardLayout).performClick();
+        assertEquals(com.velridor.hsh.view.CreditcardList.class.getName(), TestSupport.nextStarted().getComponent().getClassName());
         me.findViewById(R.id.personalHeadImg).performClick();
         Intent zoom = TestSupport.nextStarted();
         assertEquals(ShowImageZoomActivity.class.getName(), zoom.getComponent().getClassName());

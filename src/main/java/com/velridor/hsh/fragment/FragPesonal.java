@@ -67,6 +67,8 @@ public class FragPesonal extends BaseFrag implements View.OnClickListener {
 	private RelativeLayout notifyLayout;
 	@InjectView(R.id.historyLayout)
 	private RelativeLayout historyLayout;
+	@InjectView(R.id.creditcardLayout)
+	private RelativeLayout creditcardLayout;
 	@InjectView(R.id.scanAccountHistoryText)
 	private TextView scanText;
 	@InjectView(R.id.passManagerLayout)
@@ -142,6 +144,7 @@ public class FragPesonal extends BaseFrag implements View.OnClickListener {
 		clearCacheLayout.setOnClickListener(this);
 		logoutLayout.setOnClickListener(this);
 		notifyLayout.setOnClickListener(this);
+		creditcardLayout.setOnClickListener(this);
 		scanLayout.setOnClickListener(this);
 		
 		rootView.findViewById(R.id.headerLeftBtn).setVisibility(View.INVISIBLE);

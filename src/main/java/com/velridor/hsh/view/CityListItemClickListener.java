@@ -42,6 +42,7 @@ final class CityListItemClickListener implements AdapterView.OnItemClickListener
         // Its return value is not used; it runs before the static lookup below.
         AreaDao.getInstance(this.activity);
         AreaModel areaModel = AreaDao.getAreaByName(name);
+        AppState.setSelectedArea(areaModel); // getAreaId() reads the selected area before the prefs
 
         if(areaModel != null)
         {

@@ -259,6 +259,7 @@ public class MapDaoHang extends BaseActivity {
 		
 		Intent intent = new Intent(MapDaoHang.this, BusList.class);
 		intent.putExtra("nav", model);
+		AppState.setTransitRoutePlans(null); // a new place: its plans are searched anew
 		startActivity(intent);
 		MapDaoHang.this.finish();
 	}
