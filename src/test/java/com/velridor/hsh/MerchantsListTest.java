@@ -251,6 +251,12 @@ public class MerchantsListTest {
     @Test
     public void pickCityWithLetterIndexAndCurrentCityRow() {
         AppState.setMainImages(null);
+        final int[] cached = {0}; // each banner image cached is told by a "banner" broadcast
+        TestSupport.context().registerReceiver(new android.content.BroadcastReceiver() {
+            public void onReceive(android.content.Context context, Intent intent) {
+                cached[0]++;
+            }
+        }, new android.content.IntentFilter("banner"));
         SelectCityList c = open(SelectCityList.class, new Intent());
         ListView list = (ListView) c.findViewById(R.id.ListView_CityList);
         assertEquals(3, list.getAdapter().getCount());
@@ -266,7 +272,8 @@ public class MerchantsListTest {
         assertEquals("衡水市", PrefsUtil.getString2(c, "NowCityName"));
         TestSupport.waitFor("city banners", new Callable<Boolean>() {
             public Boolean call() {
-                return AppState.getMainImages() != null && AppState.getMainImages().size() > 0;
+                return AppState.getMainImages() != null && AppState.getMainImages().size() > 0
+                        && cached[0] == AppState.getMainImages().size(); // no preload left for the next test
             }
         });
     }

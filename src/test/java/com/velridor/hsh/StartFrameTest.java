@@ -185,7 +185,7 @@ public class StartFrameTest {
             public Boolean call() {
                 return banners.getAdapter() != null && banners.getAdapter().getCount() == 5;
             }
-        });
+        }, Duration.ZERO); // the carousel's 10 s clock stays put while the images load
         ViewGroup dots = (ViewGroup) home.findViewById(R.id.bannerIndicatorLayout);
         assertEquals(1, banners.getCurrentItem());
         assertTrue(dots.getChildAt(0).isEnabled());

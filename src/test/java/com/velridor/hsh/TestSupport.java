@@ -38,10 +38,15 @@ public final class TestSupport {
 
     /** Runs the main looper, its clock 50 ms on each round, until the condition holds, or fails after 20 s. */
     public static void waitFor(String what, Callable<Boolean> condition) {
+        waitFor(what, condition, Duration.ofMillis(50));
+    }
+
+    /** The same, the clock moving by step on each round (zero: only real threads are waited for). */
+    public static void waitFor(String what, Callable<Boolean> condition, Duration step) {
         long end = System.currentTimeMillis() + 20000;
         try {
             while (true) {
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+                shadowOf(Looper.getMainLooper()).idleFor(step);
                 if (Boolean.TRUE.equals(condition.call())) {
                     return;
                 }
