@@ -114,6 +114,9 @@ public final class ActivityAdapter extends BaseAdapter {
 		if (item.BannerSrcSamll != null && !item.BannerSrcSamll.equals("")) {
 			ImageLoader.getInstance().displayImage("http://images.example/" + item.BannerSrcSamll,
 					holder.imageView, options);
+		} else {
+			ImageLoader.getInstance().cancelDisplayTask(holder.imageView);
+			holder.imageView.setImageResource(R.drawable.placeholder);
 		}
 		return convertView;
 	}
