@@ -115,6 +115,8 @@ public final class AdListAdapter extends BaseAdapter {
 				String distanceText = CommonUtils.formatDistance(distanceValue);
 				holder.distanceView.setText(distanceText);
 			}
+		} else {
+			holder.distanceView.setText("");
 		}
 		
 		return layout;
