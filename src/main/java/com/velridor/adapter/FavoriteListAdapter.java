@@ -198,6 +198,9 @@ public final class FavoriteListAdapter extends BaseAdapter {
 		// A null or empty image name, or images turned off, starts no load.
 		if(imageUrl != null && !imageUrl.equals("") && this.showImage) {
 			this.imageLoader.displayImage(fullImageUrl, holder.imageView, this.displayOptions);
+		} else {
+			this.imageLoader.cancelDisplayTask(holder.imageView);
+			holder.imageView.setImageDrawable(null);
 		}
 		
 		return convertView;
