@@ -123,6 +123,8 @@ public final class HuiQuanAdapter extends BaseAdapter {
 				} else {
 					this.imageLoader.displayImage(imageUrl, holder.thumbView, true);
 				}
+			} else {
+				holder.thumbView.setImageDrawable(null);
 			}
 			
 			holder.busNameText.setText(item.getBusName());
