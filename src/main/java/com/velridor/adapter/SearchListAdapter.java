@@ -30,7 +30,7 @@ public final class SearchListAdapter extends BaseAdapter {
 
 	@Override
 	public Object getItem(int position) {
-		return searchModels.size();
+		return searchModels.get(position);
 	}
 
 	@Override
@@ -73,8 +73,7 @@ public final class SearchListAdapter extends BaseAdapter {
 			String str = xfCount.substring(0, xfCount.indexOf("."));
 			holder.countView.setText("消费人数: " + str + " 位");
 		}
-		// State 2 shows finished, 1 sold out and 3 closed. Any other state leaves whatever icon
-		// the recycled row already had.
+		// State 2 shows finished, 1 sold out and 3 closed. Any other state clears the icon.
 		if (searchModel.getStateid() == 2) {
 			holder.iconView.setImageDrawable(context.getResources()
 					.getDrawable(R.drawable.ic_list_icon_finished));
@@ -84,6 +83,8 @@ public final class SearchListAdapter extends BaseAdapter {
 		} else if (searchModel.getStateid() == 3) {
 			holder.iconView.setImageDrawable(context.getResources()
 					.getDrawable(R.drawable.ic_list_icon_close));
+		} else {
+			holder.iconView.setImageDrawable(null);
 		}
 		return convertView;
 	}
