@@ -121,10 +121,12 @@ public final class ShopListAdapter extends BaseAdapter {
 		
 		String picSRC = item.getPicSRC();
 		String imageUrl = "http://images.example/" + picSRC;
-		// A null or empty picture name starts no load, and the photo view keeps whatever it last
-		// displayed.
+		// A null or empty picture name starts no load, and the photo view shows the placeholder.
 		if(this.showImage && picSRC != null && !picSRC.equals("")) {
 			this.imageLoader.displayImage(imageUrl, holder.photoView, this.displayOptions);
+		} else {
+			this.imageLoader.cancelDisplayTask(holder.photoView);
+			holder.photoView.setImageBitmap(this.placeholderBitmap);
 		}
 		
 		int gradeID = item.getGradeID();
@@ -145,8 +147,7 @@ public final class ShopListAdapter extends BaseAdapter {
 		String latitudeString = item.getLoc_latitude();
 		String longitudeString = item.getLoc_longitude();
 		
-		// If either coordinate is null or empty, distanceText is not touched and keeps its
-		// previous text.
+		// If either coordinate is null or empty, distanceText is cleared.
 		if (latitudeString != null && !latitudeString.equals("") && 
 				longitudeString != null && !longitudeString.equals("")) {
 			// parseDouble throws NumberFormatException on non-numeric text.
@@ -164,6 +165,8 @@ public final class ShopListAdapter extends BaseAdapter {
 				String distanceString = CommonUtils.formatDistance(distance);
 				holder.distanceText.setText(distanceString);
 			}
+		} else {
+			holder.distanceText.setText("");
 		}
 		
 		return convertView;
