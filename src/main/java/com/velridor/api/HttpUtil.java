@@ -33,6 +33,7 @@ public final class HttpUtil {
         HttpEntity entity = response.getEntity();
         if(entity != null) {
             BufferedReader reader = new BufferedReader(new InputStreamReader(entity.getContent(), "UTF-8"), 8192);
+            try {
 
             while(true) {
                 String line = reader.readLine();
@@ -42,6 +43,9 @@ public final class HttpUtil {
                 }
 
                 builder.append(line);
+            }
+            } finally {
+                reader.close();
             }
         }
 
