@@ -49,6 +49,7 @@ public class MoreMyListView extends ListView implements Runnable {
                         this.scrollOffset = this.scrollOffset / 2;
                         this.scrollTo(0, this.scrollOffset);
                     } else {
+                        this.scrollTo(0, 0);
                         this.scrollOffset = 0;
                         result = super.onTouchEvent(ev);
                     }
@@ -57,6 +58,7 @@ public class MoreMyListView extends ListView implements Runnable {
                     result = super.onTouchEvent(ev);
                 }
                 break;
+            case MotionEvent.ACTION_CANCEL:
             case MotionEvent.ACTION_UP:
                 if (this.scrollOffset != 0) {
                     bounceStep = 1;
