@@ -333,6 +333,7 @@ public class MyListView extends ListView implements AbsListView.OnScrollListener
                     if (this.itemMenuShown) {
                         // if item menu is already shown, hide it.
                         this.hideItemMenu(this.previousItem);
+                        this.hideItemMenu(this.currentItem);
                         return true;
                     } 
                     else if (this.swiping) {
@@ -383,6 +384,14 @@ public class MyListView extends ListView implements AbsListView.OnScrollListener
                              if(this.refreshListener != null)
                                  this.refreshListener.onTrigger();
                         }
+                    }
+                    this.touchTracking = false;
+                    this.readyToRefresh = false;
+                    break;
+                case MotionEvent.ACTION_CANCEL:
+                    if (this.refreshState != REFRESHING && this.refreshState != LOADING) {
+                        this.refreshState = DONE;
+                        this.updateHeaderState();
                     }
                     this.touchTracking = false;
                     this.readyToRefresh = false;
