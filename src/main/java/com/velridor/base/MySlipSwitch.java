@@ -157,6 +157,10 @@ public class MySlipSwitch extends View implements View.OnTouchListener {
 				}
 				break;
 			}
+			case MotionEvent.ACTION_CANCEL: {
+				this.pressed = false;
+				break;
+			}
 		}
 		this.invalidate();
 		return true;
