@@ -49,7 +49,7 @@ public final class SingleItemOverlay extends ItemizedOverlay<OverlayItem> {
 	private View infoView;
 
 	// 泡卡片
-	static PopupOverlay popupOverlay = null;
+	PopupOverlay popupOverlay = null;
 
 	static View popupView = null;
 
@@ -117,8 +117,7 @@ public final class SingleItemOverlay extends ItemizedOverlay<OverlayItem> {
 
 	@Override
 	public boolean onTap(GeoPoint pt, MapView mapView) {
-		// popupOverlay is static and replaced by each new instance, so this hides the one built
-		// last.
+		// Hides the popup built by this instance.
 		if (popupOverlay != null) {
 			popupOverlay.hidePop();
 		}
