@@ -132,7 +132,8 @@ public final class AreaDao {
 		} catch (Exception e) {
 			e.printStackTrace();
 		} finally {
-			db.endTransaction();
+			if (db != null)
+				db.endTransaction();
 			SqliteUtil.closeDatabase(db);
 		}
 	}
