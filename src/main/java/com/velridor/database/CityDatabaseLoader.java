@@ -37,9 +37,10 @@ public final class CityDatabaseLoader
 		  {   
 			  
 		   InputStream inputStream = context.getResources().openRawResource(R.raw.china_city_name);
+		   FileOutputStream fileOutputStream = null;
 		   try  
 		   {   
-		    FileOutputStream fileOutputStream = new FileOutputStream(databaseFileName);   
+		    fileOutputStream = new FileOutputStream(databaseFileName);   
 		    byte[] buffer = new byte[bufferSize];   
 		    int pointer = -1;   
 		    // read returns -1 at the end of the stream. Each pass writes only the bytes actually
@@ -55,11 +56,18 @@ public final class CityDatabaseLoader
 		   catch (FileNotFoundException e)   
 		   {   
 			   e.printStackTrace();
+			   dbFile.delete();
 		   }   
 		   catch (IOException e)   
 		   {   
 			   e.printStackTrace();
+			   dbFile.delete();
 		   }    
+		   finally
+		   {
+			   try { if (fileOutputStream != null) fileOutputStream.close(); } catch (IOException e) { e.printStackTrace(); }
+			   try { inputStream.close(); } catch (IOException e) { e.printStackTrace(); }
+		   }
 		  }   
 		  return database;   
 	 }   
