@@ -125,7 +125,9 @@ public final class CreditcardDao {
 		} catch (Exception e) {
 			e.printStackTrace();
 		} finally {
-			db.endTransaction();
+			if (db != null) {
+				db.endTransaction();
+			}
 			SqliteUtil.closeDatabase(db);
 		}
 	}
