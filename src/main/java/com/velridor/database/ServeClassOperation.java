@@ -54,9 +54,9 @@ public final class ServeClassOperation
                 model.setIsactive(cursor.getString(cursor.getColumnIndexOrThrow("isactive")));
                 model.setIssys(cursor.getString(cursor.getColumnIndexOrThrow("issys")));
                 model.setSignID(cursor.getString(cursor.getColumnIndexOrThrow("SignID")));
-                model.setIsAD(Boolean.valueOf(cursor.getString(cursor.getColumnIndexOrThrow("IsAD"))));
-                model.setIsBus(Boolean.valueOf(cursor.getString(cursor.getColumnIndexOrThrow("IsBus"))));
-                model.setIsNews(Boolean.valueOf(cursor.getString(cursor.getColumnIndexOrThrow("isNews"))));
+                model.setIsAD(cursor.getInt(cursor.getColumnIndexOrThrow("IsAD")) != 0);
+                model.setIsBus(cursor.getInt(cursor.getColumnIndexOrThrow("IsBus")) != 0);
+                model.setIsNews(cursor.getInt(cursor.getColumnIndexOrThrow("isNews")) != 0);
                 model.setDisTypeID(cursor.getInt(cursor.getColumnIndexOrThrow("DisTypeID")));
 
                 list.add(model);
