@@ -138,7 +138,10 @@ public final class SubscribeOperation
         }
         finally
         {
-            db.endTransaction();
+            if (db != null)
+            {
+                db.endTransaction();
+            }
             SqliteUtil.closeDatabase(db);
         }
     }
