@@ -162,6 +162,7 @@ public final class UserOperation
         {
             db = SqliteUtil.openDatabase(context);
             db.execSQL("DELETE FROM user_info;");
+            isLoginOut = true;
         }
         catch (Exception e)
         {
