@@ -224,7 +224,7 @@ public class ActivityDetial extends BaseActivity implements ScrollListener {
 			String now = CommonUtils.getCurrentTime();
 			String enableDownDate = condition.EnableDownDate;
 			String overDownDate = condition.OverDownDate;
-			if (condition.DownDateStr != null && "".equals(condition.DownDateStr)) {
+			if (condition.DownDateStr != null && !"".equals(condition.DownDateStr)) {
 				if (CommonUtils.parseTime(now).before(CommonUtils.parseTime(enableDownDate))) {
 					detial.btnDownload.setText("未到获取时间段");
 					detial.btnDownloadSecondary.setText("未到获取时间段");
@@ -354,7 +354,7 @@ public class ActivityDetial extends BaseActivity implements ScrollListener {
 				// split the same way. For example, "满100：减20" becomes ["满100", "减20"]. The first
 				// part fills the price views, and the second part fills the original-price views
 				// further down.
-				typeParts = (typeValue != null && typeValue.contains("：") ? typeValue.replaceAll("：", ":") : typeValue).split(":");
+				typeParts = (typeValue != null && typeValue.contains("：") ? typeValue.replaceAll("：", ":") : typeValue != null ? typeValue : "").split(":");
 				if (typeParts != null && typeParts.length > 1) {
 					detial.tvPriceSmall.setTextSize(16.0F);
 				}
