@@ -44,8 +44,11 @@ final class DetailLoadThread extends Thread {
                 this.detail.detailHandler.sendMessage(message);
             }
         } catch (Exception e) {
-            // On an exception no message is sent; only the log records it.
+            // On an exception the log records it and the handler is told with what 2.
             Log.i("cp", "TAG--- ，exception: " + e.getMessage());
+            Message message = this.detail.detailHandler.obtainMessage();
+            message.what = 2;
+            this.detail.detailHandler.sendMessage(message);
         }
 
         super.run();
