@@ -466,6 +466,10 @@ public class HSHMainActivity extends BaseActivity {
 	protected void onDestroy() {
 		// Removes pending banner posts so the task does not run after destroy.
 		stopAutoScroll();
+		if (bannerReceiver != null) {
+			unregisterReceiver(bannerReceiver);
+			bannerReceiver = null;
+		}
 		super.onDestroy();
 	}
 
@@ -500,6 +504,7 @@ public class HSHMainActivity extends BaseActivity {
 				if(bannerReceiver!=null){
 					// The receiver registered in onCreate is released on this exit path.
 					unregisterReceiver(bannerReceiver);
+					bannerReceiver = null;
 				}
 				if (HSHApplication.locationClient != null) {
 					HSHApplication.locationClient.stop();
