@@ -17,7 +17,8 @@ final class LocationUpdater implements Runnable {
 
         // The address is shown only when a province is known and the address is not empty;
         // otherwise the label reads 定位失败.
-        if (this.activity.province != null && !"".equals(this.activity.address)) {
+        if (this.activity.province != null && this.activity.address != null
+                && !"".equals(this.activity.address)) {
             this.activity.address = this.activity.address.replace(this.activity.province, "");
             this.activity.addressText.setText("" + this.activity.address);
             // Once an address is shown, pending updateTask runs are cancelled; the failure branch
