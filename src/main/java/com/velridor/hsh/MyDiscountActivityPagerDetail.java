@@ -184,6 +184,7 @@ public class MyDiscountActivityPagerDetail extends BaseActivity {
 		new DetailLoadThread(this).start();
 
 		try {
+			picFilePath = getFilesDir().getAbsolutePath() + picFileName;
 			Log.i("initImagePath", picFilePath);
 			File imageFile = new File(picFilePath);
 			// The image is written only when the file does not exist yet. Any failure in this
