@@ -118,7 +118,7 @@ public class NearbyActivity  extends BaseActivity {
 			address = location.getAddrStr();// 详细地址信息
 			// Strips the province from the address shown. For example, province "P" and address "P
 			// city street" display " city street".
-			if(province != null && !"".equals(address)){
+			if(province != null && address != null && !"".equals(address)){
 				address = address.replace(province, "");
 				
 				addressText.setText(""+address);
