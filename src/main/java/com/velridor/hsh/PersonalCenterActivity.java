@@ -281,7 +281,7 @@ public class PersonalCenterActivity extends BaseActivity{
 			case R.id.dialog_button_ok:
 				// Confirming clears all stored app state and closes this page.
 				AppState.clearAll(PersonalCenterActivity.this);
-				
+				logoutDialog.dismiss();
 				finish();
 				break;
 			case R.id.dialog_button_cancel:
