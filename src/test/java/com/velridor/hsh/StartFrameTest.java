@@ -179,7 +179,8 @@ public class StartFrameTest {
     /** Job 4: the home tab's banner carousel and its taps, the promoted deals and a row's tap, the category tiles. */
     @Test
     public void homeShowsBannersDealsAndCategories() {
-        View home = startTabs().getSupportFragmentManager().findFragmentByTag("main").getView();
+        TabParentActivity tabs = startTabs();
+        View home = tabs.getSupportFragmentManager().findFragmentByTag("main").getView();
         final ViewPager banners = (ViewPager) home.findViewById(R.id.bannerView);
         TestSupport.waitFor("banners", new Callable<Boolean>() {
             public Boolean call() {
@@ -187,12 +188,23 @@ public class StartFrameTest {
             }
         }, Duration.ZERO); // the carousel's 10 s clock stays put while the images load
         ViewGroup dots = (ViewGroup) home.findViewById(R.id.bannerIndicatorLayout);
-        assertEquals(1, banners.getCurrentItem());
-        assertTrue(dots.getChildAt(0).isEnabled());
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
-        assertEquals(2, banners.getCurrentItem());
+        assertEquals(2, banners.getCurrentItem()); // the carousel's first step as the tab opens, kept when the images arrive
         assertTrue(dots.getChildAt(1).isEnabled());
-        assertFalse(dots.getChildAt(0).isEnabled());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+        assertEquals(3, banners.getCurrentItem());
+        assertTrue(dots.getChildAt(2).isEnabled());
+        assertFalse(dots.getChildAt(1).isEnabled());
+        android.app.Instrumentation screen = new android.app.Instrumentation();
+        screen.callActivityOnPause(tabs); // another screen opens over the tabs
+        screen.callActivityOnStop(tabs);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(20));
+        assertEquals(3, banners.getCurrentItem());
+        screen.callActivityOnRestart(tabs); // and closes again: the carousel goes on
+        screen.callActivityOnStart(tabs);
+        screen.callActivityOnResume(tabs);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, banners.getCurrentItem());
+        banners.setCurrentItem(2);
         banners.getChildAt(0).performClick(); // banner 2: the class list of 美食
         Intent list = TestSupport.nextStarted();
         assertEquals(ActivityList.class.getName(), list.getComponent().getClassName());

@@ -259,8 +259,8 @@ public class FragMainPage extends BaseFrag implements View.OnClickListener {
           new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.FILL_PARENT, bannerHeight);
       bannerPager.setLayoutParams(layoutParams);
       bannerPager.setOnPageChangeListener(new BannerPageListener(this));
-      // Item 1 is the first real image.
-      bannerPager.setCurrentItem(1);
+      // Item 1 is the first real image; a restored position is used when there is one.
+      bannerPager.setCurrentItem(savedPagerPosition);
 
     } else {
       bannerEmptyView.setVisibility(View.VISIBLE);
@@ -447,6 +447,11 @@ public class FragMainPage extends BaseFrag implements View.OnClickListener {
 
     if (scrollView != null) {
       scrollView.smoothScrollTo(0, savedScrollY);
+    }
+
+    if (handler != null) {
+      cancelAutoScroll();
+      handler.post(bannerAutoScroll);
     }
   }
 
