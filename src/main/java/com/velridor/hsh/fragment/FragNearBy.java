@@ -193,7 +193,7 @@ public class FragNearBy extends BaseFrag implements View.OnClickListener {
 		}else {
 			province = location.getProvince();
 			address = location.getAddrStr();
-			if(province != null && !"".equals(address)) {
+			if(province != null && address != null && !"".equals(address)) {
 				// Removes the province from the address, e.g. "河北省衡水市桃城区" becomes "衡水市桃城区".
 				address = address.replace(province, "");
 				locationText.setText(""+address);
