@@ -175,7 +175,8 @@ public class FragPesonal extends BaseFrag implements View.OnClickListener {
 			if(userInfo.getPicSrc() != null) {
 				// relative picture paths are resolved against the image host
 				String url = "http://images.example/" + userInfo.getPicSrc();
-				if(userInfo.getPicSrc().toLowerCase().contains("http://".toLowerCase())) {
+				if(userInfo.getPicSrc().toLowerCase().contains("http://".toLowerCase())
+						|| userInfo.getPicSrc().toLowerCase().contains("https://".toLowerCase())) {
 					url = userInfo.getPicSrc();
 				}
 				
