@@ -35,7 +35,9 @@ final class MerchantInfoCallback implements ApiCallback {
         if (result.getSuccess()) {
             System.out.println("not null out");
             comms = (List<CommModel>) FragMainPage.gson.fromJson(result.getEncryList(), new MerchantListToken(this).getType());
-            comModel = (CommModel) comms.get(0);
+            if (comms != null && !comms.isEmpty()) {
+                comModel = (CommModel) comms.get(0);
+            }
         }
         if (comModel != null) {
             Intent intent = new Intent(this.fragment.context2, CommDetial.class);
