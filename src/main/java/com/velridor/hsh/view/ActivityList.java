@@ -172,8 +172,8 @@ public class ActivityList extends ListBaseActivity {
 		} else {
 			this.province = this.bdLocation.getProvince();
 			this.address = this.bdLocation.getAddrStr();
-			// A null province or empty address shows the failure text instead of an address.
-			if ((this.province == null) || ("".equals(this.address))) {
+			// A null province or a null or empty address shows the failure text instead of an address.
+			if ((this.province == null) || (this.address == null) || ("".equals(this.address))) {
 				this.addressView.setText("定位失败");
 			} else {
 				this.address = this.address.replace(this.province, "");
