@@ -156,7 +156,7 @@ public class ActivityListForComm extends ListBaseActivity {
 		} else {
 			city = bdLocation.getProvince();
 			address = bdLocation.getAddrStr();
-			if (city == null || "".equals(address)) {
+			if (city == null || address == null || "".equals(address)) {
 				this.addressView.setText("定位失败");
 			} else {
 				address = address.replace(city, "");
