@@ -23,8 +23,8 @@ final class ActivityListLocationRunnable implements Runnable
 			this.activity.province = this.activity.bdLocation.getProvince();// 用户省份
 			this.activity.address = this.activity.bdLocation.getAddrStr();// 用户详细地址
 		}
-		// A null province or an empty address is shown as a failed lookup.
-		if (this.activity.province == null || "".equals(this.activity.address))
+		// A null province or a null or empty address is shown as a failed lookup.
+		if (this.activity.province == null || this.activity.address == null || "".equals(this.activity.address))
 		{
 			// 定位失败
 			this.activity.addressView.setText("定位失败");
