@@ -105,9 +105,17 @@ public class AddComment extends BaseActivity {
 						// The file path is resolved through the MediaStore DATA column of the
 						// picked URI.
 						Cursor cursor = this.managedQuery(originalUri, projection,null, null, null);
-						int actual_image_column_index = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
-						cursor.moveToFirst();
-						String img_path = cursor.getString(actual_image_column_index);
+						String img_path = null;
+						if (cursor != null) {
+							int actual_image_column_index = cursor.getColumnIndex(MediaStore.Images.Media.DATA);
+							if (actual_image_column_index >= 0 && cursor.moveToFirst()) {
+								img_path = cursor.getString(actual_image_column_index);
+							}
+						}
+						// Without a file path, a timestamp serves as the store key, as for the camera.
+						if (img_path == null) {
+							img_path = CommonUtils.getTimestamp();
+						}
                         imagePaths.add(img_path);
 						Bitmap bitmap=BitmapHelper.scaleBitmap(capturedBitmap, 100, 100);
 						bitmaps.add(bitmap);
@@ -115,6 +123,7 @@ public class AddComment extends BaseActivity {
 
 					}
 				} catch (Exception e) {
+					ToastUtil.showToast(this,"选择图片失败!");
 				}
 			}
 			photoAdapter.notifyDataSetChanged();
