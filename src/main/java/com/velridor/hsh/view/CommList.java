@@ -561,7 +561,7 @@ public class CommList extends ListBaseActivity {
 			province = location.getProvince();
 			address = location.getAddrStr();
 			// Removes the province name from the address text before showing it.
-			if (province != null && !"".equals(address)) {
+			if (province != null && address != null && !"".equals(address)) {
 				address = address.replace(province, "");
 				locationText.setText("" + address);
 			} else {
