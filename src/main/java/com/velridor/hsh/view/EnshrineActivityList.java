@@ -80,7 +80,7 @@ public class EnshrineActivityList extends ListBaseActivity {
 			} else {
 				province = location.getProvince();
 				address = location.getAddrStr();
-				if (province != null && !"".equals(address)) {
+				if (province != null && address != null && !"".equals(address)) {
 					address = address.replace(province, "");
 					locationText.setText(address + "");
 				} else {
