@@ -68,6 +68,7 @@ public class ImagePagerActivity extends Activity {
 
 	@Override
 	public void onSaveInstanceState(Bundle outState) {
+		super.onSaveInstanceState(outState);
 		// This key must match the one read in onCreate.
 		outState.putInt("STATE_POSITION", viewPager.getCurrentItem());
 	}
