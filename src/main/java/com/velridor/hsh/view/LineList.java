@@ -233,7 +233,10 @@ public class LineList extends BaseActivity {
 		TitleView tv = (TitleView)findViewById(R.id.w_title);
 		tv.setTitle("线路导航");
 		paramModel = (DaoHangParamModel)getIntent().getSerializableExtra("businessinfo");
-		if(paramModel == null) finish();
+		if(paramModel == null) {
+			finish();
+			return;
+		}
 		
 		startNode = new MKPlanNode();
 		endNode = new MKPlanNode();
