@@ -41,7 +41,7 @@ final class LoginWithRegistTask extends AsyncTask
          paramer.setSuccess("false");
          // This description is what onPostExecute shows in the failure toast.
          paramer.setDes("异常：" + e.getMessage());
-         Log.i("UserLogin",e.getMessage());
+         Log.i("UserLogin", String.valueOf(e.getMessage()));
       }
       
       // Favorites are uploaded only after a successful login, so the user id and imei are set.
