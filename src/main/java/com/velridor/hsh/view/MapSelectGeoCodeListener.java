@@ -27,6 +27,9 @@ final class MapSelectGeoCodeListener implements MKSearchListener {
 	  @Override
 	  public final void onGetAddrResult(MKAddrInfo addrInfo, int error)
 	  {
+	    if (error != 0 || addrInfo == null || MapSelectMyLoc.hintText == null) {
+	      return;
+	    }
 	    MapSelectMyLoc.hintText.setText(addrInfo.strAddr);
 	  }
 
