@@ -28,7 +28,8 @@ import com.velridor.ui.MyMapView;
 public class MapSelectMyLoc extends BaseActivity {
 	/**
 	 * These are static so the static reverseGeocodeSelected can reach them. They point at the
-	 * latest instance's views and are set in onCreate, so calling it earlier fails on null.
+	 * latest instance's views, are set in onCreate and cleared in onDestroy, so calling it
+	 * outside that span fails on null.
 	 */
 	static TextView hintText;
 	static GeoPoint selectedPoint;
@@ -114,12 +115,14 @@ public class MapSelectMyLoc extends BaseActivity {
 		// Removing before adding keeps the overlay listed only once.
 		if(mapView.getOverlays().contains(selectedOverlay))
 			mapView.getOverlays().remove(selectedOverlay);
-		mapView.getOverlays().add(selectedOverlay);
+		if (selectedOverlay != null)
+			mapView.getOverlays().add(selectedOverlay);
 		
 		mapView.refresh();
 		
 		// Centralize the point
-		mapView.getController().setCenter(pt);
+		if (pt != null)
+			mapView.getController().setCenter(pt);
 		selectedPoint = pt;
 	}
 	
@@ -148,6 +151,10 @@ public class MapSelectMyLoc extends BaseActivity {
 	protected void onDestroy() {
 		// Stops the location updates started in onCreate.
 		HSHApplication.stopLocation();
+		if (hintText == findViewById(R.id.text_map_hint)) {
+			hintText = null;
+			geoSearch = null;
+		}
 		mapView.destroy();
 		super.onDestroy();
 	}
