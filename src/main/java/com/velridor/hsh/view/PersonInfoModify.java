@@ -104,6 +104,7 @@ public class PersonInfoModify extends BaseActivity{
 							}
 						} catch (IOException e) {
 							Log.e("AvatarPicker", e.toString());  
+							ToastUtil.showToast(this, "读取图片失败！");
 						} 
 					}
 				}
@@ -171,9 +172,10 @@ public class PersonInfoModify extends BaseActivity{
 		userNoView.setText(userNo);
 		integralView.setText(userInfo.getJiFen());
 		
-		String imgeUrl = "http://portal.example/" + userInfo.getPicSrc();
+		String imgeUrl = userInfo.getPicSrc() == null ? "" : "http://portal.example/" + userInfo.getPicSrc();
 		// an absolute picture address is used as it is
-		if( userInfo.getPicSrc() != null && userInfo.getPicSrc().toLowerCase().contains("http://".toLowerCase()))
+		if( userInfo.getPicSrc() != null && (userInfo.getPicSrc().toLowerCase().contains("http://".toLowerCase())
+				|| userInfo.getPicSrc().toLowerCase().contains("https://".toLowerCase())))
 		{
 			imgeUrl = userInfo.getPicSrc();
 		}
