@@ -17,6 +17,8 @@ final class RegisterCallback implements ApiCallback {
 
     @Override
     public final void onError() {
+        register.getCodeButton.setEnabled(true);
+        ToastUtil.dismissLoading();
         ToastUtil.show(register, "网络错误，获取失败");
     }
 
