@@ -24,8 +24,12 @@ final class SearchResultCommHandler extends Handler {
         ToastUtil.dismissLoading();
         searchResultComm.listView.resetHeader();
 
-        // Only what == 1 carries rows. On failure only the loading toast and the refresh indicator
-        // end.
+        // Only what == 1 carries rows. On failure the loading toast and the refresh indicator end,
+        // and a pending next-page load is released so scrolling can start another.
+        if (msg.what != 1 && Integer.valueOf(2).equals(searchResultComm.listView.getTag())) {
+            searchResultComm.listView.setTag(1);
+            searchResultComm.pageIndex--;
+        }
         if (msg.what == 1) {
             ArrayList<CommModel> list = (ArrayList<CommModel>) msg.obj;
             if (list == null) {
