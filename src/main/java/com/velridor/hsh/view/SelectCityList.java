@@ -179,6 +179,7 @@ public class SelectCityList extends BaseActivity {
 					.getColumnIndex("NameSort")));
 			cities.add(cityInfo);
 		}
+		cursor.close();
 		return cities;
 	}
 	
@@ -244,11 +245,11 @@ public class SelectCityList extends BaseActivity {
 	
 	
 	@Override
-	protected void onStop() {
+	protected void onDestroy() {
 		if (windowManager != null && overlayText != null)
 			windowManager.removeView(overlayText);
 		windowManager = null;
-		super.onStop();
+		super.onDestroy();
 	}
 	
 }
