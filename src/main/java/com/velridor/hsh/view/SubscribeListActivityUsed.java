@@ -100,11 +100,12 @@ public class SubscribeListActivityUsed extends ListBaseActivity{
 			// finished text is set here.
 			headerText.setText(R.string.load_finish);
 			headerProgress.setVisibility(View.GONE);
-			if (lists != null && lists.size() >= 0) {
+			if (lists != null && lists.size() > 0) {
 				
 				
 				ArrayList<MineHuiQuan> alist=new ArrayList<MineHuiQuan>();
 				adapter=new HuiQuanAdapter(context, lists);
+				adapter.setCommentListener(adapterCallback);
 				listView.applyAdapter(adapter);
 				listView.setVisibility(View.VISIBLE);
 				emptyImage.setVisibility(View.GONE);
@@ -144,7 +145,7 @@ public class SubscribeListActivityUsed extends ListBaseActivity{
 				CommonUtils.openActivity(context, SubscribeListActivity.class);
 				// Only the switch to the first tab uses a slide animation; the other tab switches
 				// use the default transition.
-				overridePendingTransition(android.R.anim.slide_out_right,android.R.anim.slide_in_left);
+				overridePendingTransition(android.R.anim.slide_in_left,android.R.anim.slide_out_right);
 				finish();
 				break;
 			case R.id.public_tab_text2:
