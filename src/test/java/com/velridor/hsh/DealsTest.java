@@ -262,6 +262,11 @@ public class DealsTest {
         assertNotNull(((android.widget.ImageView) v.findViewById(R.id.qrImage)).getDrawable());
         assertEquals("3", ((TextView) v.findViewById(R.id.countEdit)).getText().toString());
         v.findViewById(R.id.btnModifyCount).performClick();
+        ((TextView) v.findViewById(R.id.countEdit)).setText("");
+        v.findViewById(R.id.btnUserAdd).performClick(); // an emptied count stays empty
+        v.findViewById(R.id.btnUserDele).performClick();
+        assertEquals("", ((TextView) v.findViewById(R.id.countEdit)).getText().toString());
+        ((TextView) v.findViewById(R.id.countEdit)).setText("3");
         v.findViewById(R.id.btnUserDele).performClick();
         v.findViewById(R.id.btnButStatus).performClick();
         waitFor("new code", () -> "修改成功".equals(ShadowToast.getTextOfLatestToast()));

@@ -218,7 +218,11 @@ public class ValidationActivity extends BaseActivity {
 		case R.id.btnUserAdd:
 			// The upper limit is 20. At the limit the field keeps its value and the plus button
 			// looks disabled; a step up re-enables the minus button.
-			Integer currentCount = Integer.valueOf(countEdit.getText().toString().trim())+1;
+			String addCountStr = countEdit.getText().toString().trim();
+			if ("".equals(addCountStr)) {
+				break;
+			}
+			Integer currentCount = Integer.valueOf(addCountStr)+1;
 
 			if (currentCount > 20) {
 				currentCount = 20;
@@ -233,7 +237,11 @@ public class ValidationActivity extends BaseActivity {
 			break;
 		case R.id.btnUserDele:
 			// The lower limit is 1. Reaching 0 keeps the old value and greys out the minus button.
-			Integer currentCount1 = Integer.valueOf(countEdit.getText().toString().trim())-1;
+			String deleCountStr = countEdit.getText().toString().trim();
+			if ("".equals(deleCountStr)) {
+				break;
+			}
+			Integer currentCount1 = Integer.valueOf(deleCountStr)-1;
 
 			if (currentCount1 <= 0) {
 				currentCount1 = 1;
