@@ -27,7 +27,7 @@ final class ZuJiCommentHandler extends Handler
    @Override
    public final void handleMessage(Message msg)
    {
-      // Indicators stop for every message. what -1, the failure case, does nothing else.
+      // Indicators stop for every message. what -1, the failure case, reports the error.
       ToastUtil.hideLoading();
       commentList.listView.resetHeader();
       if(msg.what == 1)
@@ -68,6 +68,20 @@ final class ZuJiCommentHandler extends Handler
          else
          {
             // Nothing was loaded and nothing was kept, so the empty image is shown.
+            commentList.listView.setVisibility(View.GONE);
+            commentList.emptyImage.setVisibility(View.VISIBLE);
+         }
+      }
+      else if(msg.what == -1)
+      {
+         ToastUtil.show(commentList, "网络错误，请检查网络");
+         if(Integer.valueOf(2).equals(commentList.listView.getTag()))
+         {
+            commentList.listView.setTag(1);
+            commentList.pageIndex--;
+         }
+         if(commentList.comments.size() == 0)
+         {
             commentList.listView.setVisibility(View.GONE);
             commentList.emptyImage.setVisibility(View.VISIBLE);
          }
