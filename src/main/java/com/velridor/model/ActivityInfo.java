@@ -69,9 +69,12 @@ public class ActivityInfo implements Serializable {
 	}
 	public String getEnableDownDate() {
 		// Removes every occurrence of the literal T00:00:00, not only a trailing one, and leaves
-		// any other time such as T08:30:00 in place. Throws NullPointerException when
+		// any other time such as T08:30:00 in place. Returns null when
 		// EnableDownDate was never set or was set to null. The setter stores the raw value, so a
 		// get after a set need not return what was set.
+		if (EnableDownDate == null) {
+			return null;
+		}
 		return EnableDownDate.replace("T00:00:00", "");
 	}
 	public void setEnableDownDate(String enableDownDate) {
