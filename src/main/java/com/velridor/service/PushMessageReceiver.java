@@ -59,8 +59,8 @@ public class PushMessageReceiver extends BroadcastReceiver {
                 String request_id = "";
                 
             	JSONObject jsonCnt;
-				// If parsing fails partway, fields read before the failure keep their values, the
-				// rest stay empty, and all of them are still stored and sent below.
+				// If parsing fails partway, nothing is stored or sent and the existing binding is
+				// kept.
 				try {
 					jsonCnt = new JSONObject(contentString);
 					JSONObject jsonParams = jsonCnt.getJSONObject("response_params");
@@ -70,6 +70,7 @@ public class PushMessageReceiver extends BroadcastReceiver {
 					request_id = jsonCnt.getString("request_id");
 				} catch (JSONException e) {
 					e.printStackTrace();
+					return;
 				}
                 
                 PrefsUtil.putString(context, "appid", appid);
