@@ -16,6 +16,9 @@ final class ZoomTouchListener implements View.OnTouchListener {
 
 	@Override
 	public final boolean onTouch(final View view, MotionEvent event) {
+		if (event.getAction() == MotionEvent.ACTION_DOWN) {
+			consumed = false;
+		}
 		View v = gallery.getSelectedView();
 		if (v instanceof ZoomImageView) {
 			gallery.zoomView = (ZoomImageView) v;
@@ -50,7 +53,7 @@ final class ZoomTouchListener implements View.OnTouchListener {
 			}
 		}
 			
-		// Returns the flag from the last move, also for DOWN and UP. True keeps two-finger drags
+		// Returns the flag from the last move, also for UP; DOWN clears it. True keeps two-finger drags
 		// away from the gallery.
 		return consumed;
 
