@@ -8,6 +8,7 @@ import android.os.AsyncTask;
 import android.os.Environment;
 import android.util.Log;
 
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -24,6 +25,7 @@ import org.apache.http.impl.client.DefaultHttpClient;
 
 final class ApkDownloadTask extends AsyncTask<Void, Integer, Void> {
     final AppUpdater owner;
+    private boolean downloaded;
 
     public ApkDownloadTask(AppUpdater appUpdater, Context context) {
         super();
@@ -50,6 +52,8 @@ final class ApkDownloadTask extends AsyncTask<Void, Integer, Void> {
 
         Log.i("cp", "Version_Update-----下载新版本路径.. " + path);
         long apkSize = -1;
+        InputStream is = null;
+        FileOutputStream fileOutputStream = null;
         try {
             HttpClient httpClient = new DefaultHttpClient();
             HttpGet get = new HttpGet(path);
@@ -57,9 +61,8 @@ final class ApkDownloadTask extends AsyncTask<Void, Integer, Void> {
             HttpEntity entity = httpResponse.getEntity();
             apkSize = entity.getContentLength();
 
-            InputStream is = entity.getContent();
+            is = entity.getContent();
 
-            FileOutputStream fileOutputStream = null;
             if (is != null) {
                 File file =
                         new File(Environment
@@ -73,7 +76,7 @@ final class ApkDownloadTask extends AsyncTask<Void, Integer, Void> {
 
                 byte[] b = new byte[1024];
                 int charb = -1;
-                int count = 0;
+                long count = 0;
 
                 while (true) {
 
@@ -83,8 +86,10 @@ final class ApkDownloadTask extends AsyncTask<Void, Integer, Void> {
                     fileOutputStream.write(b, 0, charb);
 
                     count += charb;
-                    int progressNum = (int) ((count * 100) / apkSize);
-                    publishProgress(progressNum);
+                    if (apkSize > 0) {
+                        int progressNum = (int) ((count * 100) / apkSize);
+                        publishProgress(progressNum);
+                    }
 
                 }
             }
@@ -92,6 +97,7 @@ final class ApkDownloadTask extends AsyncTask<Void, Integer, Void> {
                 fileOutputStream.flush();
                 fileOutputStream.close();
             }
+            downloaded = fileOutputStream != null;
 
         } catch (ClientProtocolException e) {
             e.printStackTrace();
@@ -99,13 +105,18 @@ final class ApkDownloadTask extends AsyncTask<Void, Integer, Void> {
 
         catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            closeQuietly(is);
+            closeQuietly(fileOutputStream);
         }
         return null;
     }
 
     @Override
     protected void onPostExecute(Void result) {
-        down();
+        if (downloaded) {
+            down();
+        }
         owner.downloadDialog.dismiss();
         super.onPostExecute(result);
     }
@@ -119,6 +130,16 @@ final class ApkDownloadTask extends AsyncTask<Void, Integer, Void> {
     @Override
     protected void onProgressUpdate(Integer... values) {
         owner.downloadDialog.setProgress(values[0]);
+    }
+
+    private static void closeQuietly(Closeable c) {
+        if (c == null)
+            return;
+        try {
+            c.close();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
     }
 
     void down() {
