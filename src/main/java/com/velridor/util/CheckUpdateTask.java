@@ -42,8 +42,9 @@ final class CheckUpdateTask extends AsyncTask<Void, Void, VersionModel> {
             if (owner.latestVersionCode == 0 || owner.updateContent == null
                     || owner.latestVersionCode == -1) {
             } else {
-                if (owner.latestVersionCode == owner.currentVersionCode
-                        && owner.currentVersionName.equals(owner.latestVersionName)) {
+                if (owner.latestVersionCode < owner.currentVersionCode
+                        || (owner.latestVersionCode == owner.currentVersionCode
+                        && owner.currentVersionName.equals(owner.latestVersionName))) {
                     ToastUtil.showToast(context, "当前已经是最新版本,不需要更新");
                 } else {
                     // 存在sdcard 更新
