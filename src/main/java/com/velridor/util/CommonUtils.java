@@ -553,8 +553,8 @@ public final class CommonUtils {
      * @return
      */
     public static String replaceExtensionWithZero(String path) {
-        String ext = path.substring(path.lastIndexOf("."));
-        return path.replace(ext, ".0");
+        int dot = path.lastIndexOf(".");
+        return (dot < 0 ? path : path.substring(0, dot)) + ".0";
     }
 
     /**
