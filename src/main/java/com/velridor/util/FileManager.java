@@ -75,9 +75,12 @@ public final class FileManager {
 			// Append mode keeps earlier log lines; each call opens and closes the file.
 			BufferedWriter bw = new BufferedWriter(
 		            new FileWriter(file, true));
-			bw.write(message);
-			bw.flush();
-			bw.close();
+			try {
+				bw.write(message);
+				bw.flush();
+			} finally {
+				bw.close();
+			}
 			return true;
 		} catch (IOException e) {
 			return false;
@@ -122,7 +125,7 @@ public final class FileManager {
             if (file.exists()) {
                 if (file.isDirectory()) {  
                     File[] ff = file.listFiles();  
-                    for (int i = 0; i < ff.length; i++) {  
+                    for (int i = 0; ff != null && i < ff.length; i++) {  
                         if (ff[i].isDirectory()) {  
                             // Subdirectories are emptied first because File.delete cannot remove a
                             // non-empty directory.
