@@ -109,8 +109,8 @@ public final class ImageLoader {
 		return bitmap;  
 	} 
 	/**
-	 * Copies in 1 KB chunks until end of stream. A read or write error stops silently and leaves
-	 * partial output.
+	 * Copies in 1 KB chunks until end of stream. A read or write error is logged and rethrown
+	 * unchecked.
 	 */
 	private static void copyStream(InputStream is, OutputStream os) {
 		final int buffer_size = 1024;
@@ -125,6 +125,7 @@ public final class ImageLoader {
 			}
 		} catch (Exception ex) {
 			Log.e("", "CopyStream catch Exception...");
+			throw new RuntimeException(ex);
 		}
 	}
 
@@ -148,14 +149,23 @@ public final class ImageLoader {
 		// From SD cache
 		if (f.exists()) {
 			BitmapFactory.Options o = new BitmapFactory.Options();
-			o.inJustDecodeBounds = true;
+			o.inJustDecodeBounds = false;
 
-			// 只解码尺寸，此时不返回图片
+			// 解码完整图片
+			FileInputStream fis = null;
 			try {
-				b = BitmapFactory.decodeStream(new FileInputStream(f),
+				fis = new FileInputStream(f);
+				b = BitmapFactory.decodeStream(fis,
 						null, o);
 			} catch (FileNotFoundException e) {
 				e.printStackTrace();
+			} finally {
+				try {
+					if (fis != null)
+						fis.close();
+				} catch (IOException e) {
+					e.printStackTrace();
+				}
 			}
 		}
 
@@ -181,13 +191,23 @@ public final class ImageLoader {
 				// Closed before reading back so that all bytes are on disk.
 				os.close();
 
-				b = BitmapFactory.decodeStream(new FileInputStream(f));
+				FileInputStream fis = new FileInputStream(f);
+				try {
+					b = BitmapFactory.decodeStream(fis);
+				} finally {
+					try {
+						fis.close();
+					} catch (IOException e) {
+						e.printStackTrace();
+					}
+				}
 				return b;
 			} catch (Exception ex) {
 				Log.e("",
 						"getBitmap catch Exception...\nmessage = "
 								+ ex.getMessage());
-				// On failure null is returned, and a partly written file may stay behind.
+				// On failure null is returned, and a partly written file is removed.
+				f.delete();
 				return null;
 			} 
 			finally {
