@@ -28,7 +28,7 @@ public final class ImageStoreManager {
 	 */
 	boolean externalEnabled = true;
 
-	public static ImageStoreManager getInstance() {
+	public static synchronized ImageStoreManager getInstance() {
 		if (instance == null) {
 			instance = new ImageStoreManager();
 		}
@@ -67,8 +67,10 @@ public final class ImageStoreManager {
 				Log.e("error", "找不到。。。" + e.getMessage());
 		} finally {
 			try {
-				baos.close();
-				fis.close();
+				if (baos != null)
+					baos.close();
+				if (fis != null)
+					fis.close();
 			} catch (IOException e) {
 				e.printStackTrace();
 			}
