@@ -38,7 +38,8 @@ final class VersionCheckTask extends AsyncTask<Void, Void, VersionModel> {
                     owner.latestVersionName = versionName;
 
                     // 不是最新时提示更新
-                    if (!(owner.latestVersionCode == owner.currentVersionCode
+                    if (owner.latestVersionCode >= owner.currentVersionCode
+                            && !(owner.latestVersionCode == owner.currentVersionCode
                             && owner.currentVersionName
                                     .equals(owner.latestVersionName))) {
 
