@@ -18,7 +18,7 @@ final class LocateResultTask implements Runnable {
             this.fragment.province = this.fragment.location.getProvince();
             this.fragment.address = this.fragment.location.getAddrStr();
         }
-        if ((this.fragment.province != null) && (!"".equals(this.fragment.address))) {
+        if ((this.fragment.province != null) && (this.fragment.address != null) && (!"".equals(this.fragment.address))) {
             this.fragment.address = this.fragment.address.replace(this.fragment.province, "");
             this.fragment.locationText.setText("" + this.fragment.address);
             this.fragment.handler.removeCallbacks(this.fragment.locateTask);

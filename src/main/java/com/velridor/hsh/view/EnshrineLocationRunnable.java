@@ -19,7 +19,7 @@ final class EnshrineLocationRunnable implements Runnable {
 		}
 		// The province prefix is stripped from the address. Pending refreshTask posts are
 		// cancelled only on success, so after a failure they remain scheduled.
-		if (list.province != null && !"".equals(list.address)) {
+		if (list.province != null && list.address != null && !"".equals(list.address)) {
 			list.address = list.address.replace(list.province, "");
 			list.locationText.setText(list.address + "");
 			list.handler.removeCallbacks(list.refreshTask);

@@ -21,8 +21,8 @@ final class InfoListLocationRunnable implements Runnable
 	public final void run()
 	{
 		BDLocation location = this.activity.app.location;
-		// A null location, or a null or empty province, counts as not located yet.
-		if ((location == null) || (location.getProvince() == null) || (location.getProvince().equals("")))
+		// A null location, a null or empty province, or a null address counts as not located yet.
+		if ((location == null) || (location.getProvince() == null) || (location.getProvince().equals("")) || (location.getAddrStr() == null))
 		{
 			this.activity.handler.post(this.activity.postTask);
 		}

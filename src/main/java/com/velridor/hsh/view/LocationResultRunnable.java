@@ -21,8 +21,8 @@ final class LocationResultRunnable implements Runnable
          activity.city = activity.bdLocation.getProvince();
          activity.address = activity.bdLocation.getAddrStr();
       }
-      // A null city or an empty address counts as a failed location.
-      if(activity.city == null || "".equals(activity.address))
+      // A null city or a null or empty address counts as a failed location.
+      if(activity.city == null || activity.address == null || "".equals(activity.address))
       {
          activity.addressView.setText("定位失败");
       }

@@ -19,7 +19,7 @@ final class LocationUpdateRunnable implements Runnable {
 		}
 		// The province prefix is stripped from the address. Pending locationRunnable posts are
 		// cancelled only on success; otherwise the failure text is shown.
-		if (list.province != null && !"".equals(list.address)) {
+		if (list.province != null && list.address != null && !"".equals(list.address)) {
 			list.address = list.address.replace(list.province, "");
 			list.locationText.setText(list.address + "");
 			list.handler.removeCallbacks(list.locationRunnable);
