@@ -165,7 +165,9 @@ public final class NotificationDao {
         } catch (Exception e) {
             e.printStackTrace();
         } finally {
-            db.endTransaction();
+            if (db != null) {
+                db.endTransaction();
+            }
             SqliteUtil.closeDatabase(db);
         }
 

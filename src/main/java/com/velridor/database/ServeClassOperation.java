@@ -152,7 +152,10 @@ public final class ServeClassOperation
         }
         finally
         {
-            db.endTransaction();
+            if (db != null)
+            {
+                db.endTransaction();
+            }
             SqliteUtil.closeDatabase(db);
         }
     }
