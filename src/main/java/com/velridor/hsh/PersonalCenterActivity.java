@@ -122,7 +122,8 @@ public class PersonalCenterActivity extends BaseActivity{
 			String url = "";
 			if(userInfo.getPicSrc() != null){
 				url = "http://images.example/"+ userInfo.getPicSrc();
-				if(userInfo.getPicSrc().toLowerCase().contains("http://".toLowerCase())){//如果有网络地址则改用
+				if(userInfo.getPicSrc().toLowerCase().contains("http://".toLowerCase())
+						|| userInfo.getPicSrc().toLowerCase().contains("https://".toLowerCase())){//如果有网络地址则改用
 					url = userInfo.getPicSrc();
 				}
 				// A cached bitmap is shown directly. Otherwise ImageLoadTask is started with the
