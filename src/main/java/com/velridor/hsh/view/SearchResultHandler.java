@@ -24,8 +24,12 @@ final class SearchResultHandler extends Handler {
         ToastUtil.dismissLoading();
         searchResultActivity.listView.resetHeader();
 
-        // Only what == 1 carries data. A failure message only ends the loading toast and the
-        // refresh.
+        // Only what == 1 carries data. A failure message ends the loading toast and the refresh,
+        // and a pending next-page load is released so scrolling can start another.
+        if (msg.what != 1 && Integer.valueOf(2).equals(searchResultActivity.listView.getTag())) {
+            searchResultActivity.listView.setTag(1);
+            searchResultActivity.pageIndex--;
+        }
         if (msg.what == 1) {
             ArrayList<ADInfoModelForList> list = (ArrayList<ADInfoModelForList>) msg.obj;
             if (list == null) {
