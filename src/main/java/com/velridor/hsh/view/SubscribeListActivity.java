@@ -181,7 +181,7 @@ public class SubscribeListActivity extends ListBaseActivity {
 			super.headerText.setText(R.string.locked_no_network);
 			super.headerProgress.setVisibility(View.GONE);
 
-			if (listData != null && listData.size() >= 0) {
+			if (listData != null && listData.size() > 0) {
 
 				this.adapter.setItems(listData);
 				this.adapter.notifyDataSetChanged();

@@ -143,7 +143,7 @@ public class SubscribeListActivityPast extends ListBaseActivity {
 			super.headerText.setText(R.string.locked_no_network);
 			super.headerProgress.setVisibility(View.GONE);
 
-			if (listData != null && listData.size() >= 0) {
+			if (listData != null && listData.size() > 0) {
 
 				ArrayList<MineHuiQuan> huiQuanList = new ArrayList<MineHuiQuan>();
 				adapter = new HuiQuanAdapter(context, listData);
