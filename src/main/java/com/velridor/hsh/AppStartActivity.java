@@ -121,6 +121,7 @@ public class AppStartActivity extends BaseActivity {
                         outputStream.flush();
                     }
                 } catch (IOException e) {
+                    new File(dbPath).delete();
                 }
                 try {
                     inputStream.close();
