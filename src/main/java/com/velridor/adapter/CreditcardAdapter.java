@@ -8,6 +8,7 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.velridor.hsh.R;
 import com.velridor.model.CreditcardModel;
 
 import java.util.List;
@@ -58,12 +59,12 @@ public final class CreditcardAdapter extends BaseAdapter {
 		CreditcardModel card = this.cards.get(position);
 		
 		if (convertView == null) {
-			convertView = inflater.inflate(2130903080, null);
+			convertView = inflater.inflate(R.layout.credicad_listitem, null);
 			
 			holder = new CreditcardViewHolder(this);
-			holder.titleText = (TextView) convertView.findViewById(2131362068);
-			holder.dateText = (TextView) convertView.findViewById(2131362069);
-			holder.iconView = (ImageView) convertView.findViewById(2131362067);
+			holder.titleText = (TextView) convertView.findViewById(R.id.credicad_item_title);
+			holder.dateText = (TextView) convertView.findViewById(R.id.credicad_item_subtitle);
+			holder.iconView = (ImageView) convertView.findViewById(R.id.credicad_item_image);
 			
 			convertView.setTag(holder);
 		} else {
@@ -78,9 +79,9 @@ public final class CreditcardAdapter extends BaseAdapter {
 		// active one.
 		String flag = card.getIsactive();
 		if (flag != null && flag.equals("false")) {
-			holder.iconView.setImageDrawable(context.getResources().getDrawable(2130837786));
+			holder.iconView.setImageDrawable(context.getResources().getDrawable(R.drawable.no_instance));
 		} else {
-			holder.iconView.setImageDrawable(context.getResources().getDrawable(2130837510));
+			holder.iconView.setImageDrawable(context.getResources().getDrawable(R.drawable.already_instance));
 		}
 		
 		return convertView;

@@ -15,6 +15,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.baidu.platform.comapi.basestruct.GeoPoint;
+import com.velridor.hsh.R;
 import com.velridor.model.ADInfoModelForShouCangList;
 import com.velridor.model.GeoPointModel;
 import com.velridor.util.AppState;
@@ -77,9 +78,9 @@ public final class FavoriteListAdapter extends BaseAdapter {
 		
 		this.showImage = PrefsUtil.getBoolean2(this.context, "IsShowImage");
 		this.displayOptions = new DisplayImageOptions.Builder()
-				.showImageForEmptyUri(2130837771)
-				.showImageOnLoading(2130837771)
-				.showImageOnFail(2130837771)
+				.showImageForEmptyUri(R.drawable.my_dialywork_photo)
+				.showImageOnLoading(R.drawable.my_dialywork_photo)
+				.showImageOnFail(R.drawable.my_dialywork_photo)
 				.bitmapConfig(Bitmap.Config.RGB_565)
 				.displayer(new com.nostra13.universalimageloader.core.display.SimpleBitmapDisplayer())
 				.cacheInMemory()
@@ -116,10 +117,10 @@ public final class FavoriteListAdapter extends BaseAdapter {
 		ADInfoModelForShouCangList item = this.favorites.get(position);
 		
 		if (convertView == null) {
-			convertView = inflater.inflate(2130903048, null);
+			convertView = inflater.inflate(R.layout.activity_list_item_copy, null);
 			holder = new FavoriteViewHolder();
-			holder.nameText = (TextView) convertView.findViewById(2131361889);
-			holder.imageView = (ImageView) convertView.findViewById(2131361885);
+			holder.nameText = (TextView) convertView.findViewById(R.id.tejia_title_text);
+			holder.imageView = (ImageView) convertView.findViewById(R.id.tejia_scaner);
 			
 			// The size is fixed only at inflation. Recycled rows keep the size computed in the
 			// constructor.
@@ -127,19 +128,19 @@ public final class FavoriteListAdapter extends BaseAdapter {
 			holder.imageView.setScaleType(ImageView.ScaleType.FIT_XY);
 			holder.imageView.setLayoutParams(layoutParams);
 			
-			holder.sideImageView = (ImageView) convertView.findViewById(2131361886);
+			holder.sideImageView = (ImageView) convertView.findViewById(R.id.tejia_no_order);
 			
-			holder.priceText = (TextView) convertView.findViewById(2131361892);
-			holder.originalPriceText = (TextView) convertView.findViewById(2131361893);
-			holder.categoryText = (TextView) convertView.findViewById(2131361891);
-			holder.countText = (TextView) convertView.findViewById(2131361894);
-			holder.hiddenText = (TextView) convertView.findViewById(2131361890);
+			holder.priceText = (TextView) convertView.findViewById(R.id.tejia_dazhe);
+			holder.originalPriceText = (TextView) convertView.findViewById(R.id.former_price);
+			holder.categoryText = (TextView) convertView.findViewById(R.id.titsub);
+			holder.countText = (TextView) convertView.findViewById(R.id.downPerson);
+			holder.hiddenText = (TextView) convertView.findViewById(R.id.youhui_text);
 			holder.hiddenText.setVisibility(View.GONE);
 			
-			holder.imageContainer = (FrameLayout) convertView.findViewById(2131361884);
+			holder.imageContainer = (FrameLayout) convertView.findViewById(R.id.frame);
 			
-			holder.titleText = (TextView) convertView.findViewById(2131361896);
-			holder.container = (RelativeLayout) convertView.findViewById(2131361895);
+			holder.titleText = (TextView) convertView.findViewById(R.id.item_right_txt);
+			holder.container = (RelativeLayout) convertView.findViewById(R.id.item_right);
 			
 			convertView.setTag(holder);
 		} else {

@@ -10,6 +10,7 @@ import android.widget.AbsListView;
 import android.widget.BaseAdapter;
 import android.widget.ImageView;
 
+import com.velridor.hsh.R;
 import com.velridor.model.BussAlbumModel;
 import com.velridor.util.CommonUtils;
 import com.velridor.util.ImageOptionsFactory;
@@ -34,7 +35,7 @@ public final class GalleryAdapter extends BaseAdapter {
 	public GalleryAdapter(Context context, ArrayList<BussAlbumModel> albums) {
 		super();
 		this.context = context;
-		this.placeholderBitmap = BitmapFactory.decodeResource(this.context.getResources(), 2130837771);
+		this.placeholderBitmap = BitmapFactory.decodeResource(this.context.getResources(), R.drawable.my_dialywork_photo);
 		this.albums = albums;
 		// The context must be an Activity, or this cast throws ClassCastException.
 		Activity activity = (Activity) context;

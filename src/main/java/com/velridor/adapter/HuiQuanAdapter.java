@@ -11,6 +11,7 @@ import android.widget.RatingBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.velridor.hsh.R;
 import com.velridor.model.MineHuiQuan;
 import com.velridor.util.ImageLoader;
 
@@ -77,17 +78,17 @@ public final class HuiQuanAdapter extends BaseAdapter {
 		HuiQuanViewHolder holder;
 		
 		if (convertView == null) {
-			convertView = this.inflater.inflate(2130903106, null);
+			convertView = this.inflater.inflate(R.layout.item_huiquan_pinjia, null);
 			holder = new HuiQuanViewHolder();
 			
-			holder.stateIcon = (ImageView) convertView.findViewById(2131362176);
-			holder.thumbView = (ImageView) convertView.findViewById(2131362175);
-			holder.busNameText = (TextView) convertView.findViewById(2131362177);
-			holder.dNameText = (TextView) convertView.findViewById(2131362178);
-			holder.commentText = (TextView) convertView.findViewById(2131362179);
-			holder.ratingBar = (RatingBar) convertView.findViewById(2131362180);
-			holder.extraText = (TextView) convertView.findViewById(2131361896);
-			holder.containerView = (RelativeLayout) convertView.findViewById(2131361895);
+			holder.stateIcon = (ImageView) convertView.findViewById(R.id.item_huiquan_state_src);
+			holder.thumbView = (ImageView) convertView.findViewById(R.id.item_huiquan_src);
+			holder.busNameText = (TextView) convertView.findViewById(R.id.item_huiquan_buss_name);
+			holder.dNameText = (TextView) convertView.findViewById(R.id.item_huiquan_ac_name);
+			holder.commentText = (TextView) convertView.findViewById(R.id.item_huiquan_pingjia_btn);
+			holder.ratingBar = (RatingBar) convertView.findViewById(R.id.item_huiquan_ratingBar);
+			holder.extraText = (TextView) convertView.findViewById(R.id.item_right_txt);
+			holder.containerView = (RelativeLayout) convertView.findViewById(R.id.item_right);
 			
 			convertView.setTag(holder);
 		} else {
@@ -101,17 +102,17 @@ public final class HuiQuanAdapter extends BaseAdapter {
 			// States 3, 4 and any unknown state all get the same icon.
 			switch (item.getUDSateID()) {
 			case 1:
-				holder.stateIcon.setImageDrawable(resources.getDrawable(2130837788));
+				holder.stateIcon.setImageDrawable(resources.getDrawable(R.drawable.no_use));
 				break;
 			case 2:
-				holder.stateIcon.setImageDrawable(resources.getDrawable(2130837513));
+				holder.stateIcon.setImageDrawable(resources.getDrawable(R.drawable.already_use));
 				break;
 			case 3:
 			case 4:
-				holder.stateIcon.setImageDrawable(resources.getDrawable(2130837512));
+				holder.stateIcon.setImageDrawable(resources.getDrawable(R.drawable.already_time));
 				break;
 			default:
-				holder.stateIcon.setImageDrawable(resources.getDrawable(2130837512));
+				holder.stateIcon.setImageDrawable(resources.getDrawable(R.drawable.already_time));
 				break;
 			}
 			

@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import com.baidu.mapapi.utils.DistanceUtil;
 import com.velridor.base.MyImageView;
+import com.velridor.hsh.R;
 import com.velridor.model.CommModel;
 import com.velridor.model.GeoPointModel;
 import com.velridor.util.AppState;
@@ -56,12 +57,12 @@ public final class ShopListAdapter extends BaseAdapter {
 		this.shopCount = shops.size();
 		this.inflater = LayoutInflater.from(this.context);
 		resources = this.context.getResources();
-		this.placeholderBitmap = BitmapFactory.decodeResource(resources, 2130837771);
+		this.placeholderBitmap = BitmapFactory.decodeResource(resources, R.drawable.my_dialywork_photo);
 		
 		this.displayOptions = new DisplayImageOptions.Builder()
-		.showImageOnLoading(2130837771)
-		.showImageOnFail(2130837771)
-		.showImageForEmptyUri(2130837771)
+		.showImageOnLoading(R.drawable.my_dialywork_photo)
+		.showImageOnFail(R.drawable.my_dialywork_photo)
+		.showImageForEmptyUri(R.drawable.my_dialywork_photo)
 		.bitmapConfig(Bitmap.Config.ARGB_4444)
 		.cacheInMemory()
 		.displayer(new com.nostra13.universalimageloader.core.display.RoundedBitmapDisplayer(10))
@@ -96,15 +97,15 @@ public final class ShopListAdapter extends BaseAdapter {
 		CommModel item = this.shops.get(position);
 		
 		if (convertView == null) {
-			convertView = inflater.inflate(2130903077, null);
+			convertView = inflater.inflate(R.layout.commlistitem, null);
 			
 			holder = new ShopViewHolder();
-			holder.nameText = (TextView) convertView.findViewById(2131361993);
-			holder.addressText = (TextView) convertView.findViewById(2131362057);
-			holder.photoView = (MyImageView) convertView.findViewById(2131361990);
-			holder.distanceText = (TextView) convertView.findViewById(2131361995);
-			holder.badgeView = (ImageView) convertView.findViewById(2131361991);
-			holder.ratingBar = (RatingBar) convertView.findViewById(2131361839);
+			holder.nameText = (TextView) convertView.findViewById(R.id.canyin_item_title);
+			holder.addressText = (TextView) convertView.findViewById(R.id.address);
+			holder.photoView = (MyImageView) convertView.findViewById(R.id.canyin_item_src);
+			holder.distanceText = (TextView) convertView.findViewById(R.id.can_yin_juli);
+			holder.badgeView = (ImageView) convertView.findViewById(R.id.canyin_iv_vip);
+			holder.ratingBar = (RatingBar) convertView.findViewById(R.id.pinglunBar);
 			
 			convertView.setTag(holder);
 		} else {

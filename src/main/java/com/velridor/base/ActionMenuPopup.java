@@ -9,6 +9,8 @@ import android.view.View.OnClickListener;
 import android.view.ViewGroup.LayoutParams;
 import android.widget.PopupWindow;
 
+import com.velridor.hsh.R;
+
 /**
  * 功能操作菜单
  */
@@ -26,11 +28,11 @@ public final class ActionMenuPopup extends PopupWindow {
 		super(context);
 
 		LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-		root = inflater.inflate(2130903112, null);
+		root = inflater.inflate(R.layout.item_select_pic_popup_window, null);
 
-		confirmButton = root.findViewById(2131362190);
-		cancelButton = root.findViewById(2131362191);
-		dismissButton = root.findViewById(2131362192);
+		confirmButton = root.findViewById(R.id.item_select_pic_popup_window_take_photo);
+		cancelButton = root.findViewById(R.id.item_select_pic_popup_window_pick_photo);
+		dismissButton = root.findViewById(R.id.item_select_pic_popup_window_cancel);
 
 		// Only this button just closes the popup. Confirm and cancel share clickListener, which
 		// must tell them apart by view, and nothing here closes the popup for them.
@@ -42,7 +44,7 @@ public final class ActionMenuPopup extends PopupWindow {
 		setWidth(LayoutParams.FILL_PARENT);
 		setHeight(LayoutParams.WRAP_CONTENT);
 		setFocusable(true);
-		setAnimationStyle(2131492884);
+		setAnimationStyle(R.style.AnimBottom);
 		// Alpha 0xb0 = 176/255, about 69% black behind the menu.
 		setBackgroundDrawable(new ColorDrawable(0xb0000000));
 

@@ -14,6 +14,7 @@ import com.baidu.mapapi.map.MapView;
 import com.baidu.mapapi.map.OverlayItem;
 import com.baidu.mapapi.map.PopupOverlay;
 import com.baidu.platform.comapi.basestruct.GeoPoint;
+import com.velridor.hsh.R;
 import com.velridor.model.CommModel;
 
 import java.util.ArrayList;
@@ -63,7 +64,7 @@ public final class CommItemOverlay extends ItemizedOverlay<OverlayItem> {
 		this.addItem(this.items);
 
 		// context must be an Activity and the inflated root a LinearLayout, or the casts throw.
-		infoView = ((Activity) context).getLayoutInflater().inflate(2130903127, null);
+		infoView = ((Activity) context).getLayoutInflater().inflate(R.layout.mapview_popupoverlay, null);
 		// 51 = 左上对齐
 		mapView.addView(infoView, new MapView.LayoutParams(200, MapView.LayoutParams.WRAP_CONTENT, null, 51));
 
@@ -93,11 +94,11 @@ public final class CommItemOverlay extends ItemizedOverlay<OverlayItem> {
 
 		CommModel model = models.get(i);
 
-		TextView btnMap = (TextView) infoView.findViewById(2131362235);
+		TextView btnMap = (TextView) infoView.findViewById(R.id.iv_search);
 		// This local shadows the title field. The listeners below read the field through the
 		// overlay.
-		TextView title = (TextView) infoView.findViewById(2131362236);
-		TextView btnLine = (TextView) infoView.findViewById(2131362237);
+		TextView title = (TextView) infoView.findViewById(R.id.iv_goto);
+		TextView btnLine = (TextView) infoView.findViewById(R.id.iv_navigate);
 
 		// If the model has no name, the text from the previously tapped marker stays.
 		if (model != null) {

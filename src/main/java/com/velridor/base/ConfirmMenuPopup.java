@@ -9,6 +9,8 @@ import android.view.View.OnClickListener;
 import android.view.ViewGroup.LayoutParams;
 import android.widget.PopupWindow;
 
+import com.velridor.hsh.R;
+
 /**
  * 确认操作菜单
  */
@@ -27,11 +29,11 @@ public final class ConfirmMenuPopup extends PopupWindow {
 		super(context);
 
 		LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-		root = inflater.inflate(2130903119, null);
+		root = inflater.inflate(R.layout.login_register_select_pic_popup_window, null);
 
-		confirmButton = root.findViewById(2131362212);
-		cancelButton = root.findViewById(2131362211);
-		dismissButton = root.findViewById(2131362213);
+		confirmButton = root.findViewById(R.id.login);
+		cancelButton = root.findViewById(R.id.register);
+		dismissButton = root.findViewById(R.id.cancel);
 
 		dismissButton.setOnClickListener(new ConfirmMenuDismissClickListener(this));
 		confirmButton.setOnClickListener(clickListener);
@@ -42,7 +44,7 @@ public final class ConfirmMenuPopup extends PopupWindow {
 		setWidth(LayoutParams.FILL_PARENT);
 		setHeight(LayoutParams.WRAP_CONTENT);
 		setFocusable(true);
-		setAnimationStyle(2131492884);
+		setAnimationStyle(R.style.AnimBottom);
 		// Alpha 0xb0 = 176/255, about 69% black behind the menu.
 		setBackgroundDrawable(new ColorDrawable(0xb0000000));
 

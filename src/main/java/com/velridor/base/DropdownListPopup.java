@@ -10,6 +10,7 @@ import android.widget.AdapterView;
 import android.widget.PopupWindow;
 
 import com.velridor.adapter.AreaListAdapter;
+import com.velridor.hsh.R;
 
 /**
  * DropdownListView
@@ -24,19 +25,19 @@ public final class DropdownListPopup extends PopupWindow {
 		super(context);
 
 		LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-		View root = inflater.inflate(2130903089, null);
+		View root = inflater.inflate(R.layout.double_list_select, null);
 
-		listView = (MyListView) root.findViewById(2131362102);
+		listView = (MyListView) root.findViewById(R.id.sel_parLlistView);
 
 		// The second list in this layout is always hidden, so only listView shows items.
-		MyListView amapListView = (MyListView) root.findViewById(2131362103);
+		MyListView amapListView = (MyListView) root.findViewById(R.id.sel_subListView);
 		amapListView.setVisibility(View.GONE);
 
 		setContentView(root);
 		setWidth(LayoutParams.FILL_PARENT);
 		setHeight(LayoutParams.WRAP_CONTENT);
 		setFocusable(true);
-		setAnimationStyle(2131492884);
+		setAnimationStyle(R.style.AnimBottom);
 		// Alpha 0x50 = 80/255, about 31% black behind the list.
 		setBackgroundDrawable(new ColorDrawable(0x50000000));
 		// The selection is stored on the adapter before the list receives it.

@@ -10,22 +10,24 @@ import android.widget.AdapterView;
 import android.widget.BaseAdapter;
 import android.widget.PopupWindow;
 
+import com.velridor.hsh.R;
+
 public final class ListSelectPopup extends PopupWindow {
 
 	public ListSelectPopup(Activity context, BaseAdapter adapter, AdapterView.OnItemClickListener clickListener) {
 		super(context);
 
 		LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-		View root = inflater.inflate(2130903151, null);
+		View root = inflater.inflate(R.layout.pop_single_list, null);
 
-		MyListView scrollLayout = (MyListView) root.findViewById(2131362323);
+		MyListView scrollLayout = (MyListView) root.findViewById(R.id.pop_juli_listView);
 
 		setContentView(root);
 		// Fills the screen in both directions, so the 0x50 (about 31%) dim covers everything
 		// behind the list.
 		setWindowLayoutMode(LayoutParams.FILL_PARENT, LayoutParams.FILL_PARENT);
 		setFocusable(true);
-		setAnimationStyle(2131492884);
+		setAnimationStyle(R.style.AnimBottom);
 		setBackgroundDrawable(new ColorDrawable(0x50000000));
 
 		// Item clicks go to clickListener, and nothing here dismisses the popup.

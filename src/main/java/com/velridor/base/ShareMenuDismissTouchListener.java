@@ -4,6 +4,8 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.View.OnTouchListener;
 
+import com.velridor.hsh.R;
+
 final class ShareMenuDismissTouchListener implements OnTouchListener {
 	final ShareMenuPopup popup;
 
@@ -13,7 +15,7 @@ final class ShareMenuDismissTouchListener implements OnTouchListener {
 
 	@Override
 	public final boolean onTouch(View v, MotionEvent event) {
-		int top = popup.root.findViewById(2131362189).getTop();
+		int top = popup.root.findViewById(R.id.item_select_pic_popup_window_root).getTop();
 		int y = (int) event.getY();
 		// 点击菜单主体以上的区域时关闭
 		if (event.getAction() == MotionEvent.ACTION_UP) {

@@ -8,6 +8,8 @@ import android.view.View.OnClickListener;
 import android.view.ViewGroup.LayoutParams;
 import android.widget.PopupWindow;
 
+import com.velridor.hsh.R;
+
 /**
  * 分享操作菜单
  * 
@@ -26,11 +28,11 @@ public final class ShareMenuPopup extends PopupWindow {
 		super(context);
 
 		LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-		root = inflater.inflate(2130903187, null);
+		root = inflater.inflate(R.layout.xinyong_pop, null);
 
-		dismissButton = root.findViewById(2131362486);
-		confirmButton = root.findViewById(2131362484);
-		cancelButton = root.findViewById(2131362485);
+		dismissButton = root.findViewById(R.id.xinyong_popup_window_cancel);
+		confirmButton = root.findViewById(R.id.xinyong_del_popup_window_pick_photo);
+		cancelButton = root.findViewById(R.id.xinyong_update_popup_window_pick_photo);
 
 		// Only this button just closes the popup. Confirm and cancel share clickListener, which
 		// must check the view, and the popup is not closed for them here.
@@ -42,7 +44,7 @@ public final class ShareMenuPopup extends PopupWindow {
 		setWidth(LayoutParams.FILL_PARENT);
 		setHeight(LayoutParams.WRAP_CONTENT);
 		setFocusable(true);
-		setAnimationStyle(2131492884);
+		setAnimationStyle(R.style.AnimBottom);
 		// Alpha 0xb0 = 176/255, about 69% black behind the menu.
 		setBackgroundDrawable(new ColorDrawable(0xb0000000));
 

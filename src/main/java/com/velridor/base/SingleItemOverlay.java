@@ -15,6 +15,7 @@ import com.baidu.mapapi.map.MapView;
 import com.baidu.mapapi.map.OverlayItem;
 import com.baidu.mapapi.map.PopupOverlay;
 import com.baidu.platform.comapi.basestruct.GeoPoint;
+import com.velridor.hsh.R;
 import com.velridor.model.CommModel;
 
 import java.util.ArrayList;
@@ -65,7 +66,7 @@ public final class SingleItemOverlay extends ItemizedOverlay<OverlayItem> {
 
 		// context must be an Activity and the inflated root a LinearLayout, or the casts throw.
 		infoView = ((Activity) context).getLayoutInflater().inflate(
-				2130903127, null);
+				R.layout.mapview_popupoverlay, null);
 		// 51 = 左上对齐
 		this.mapView.addView(infoView, new MapView.LayoutParams(
 				MapView.LayoutParams.WRAP_CONTENT, MapView.LayoutParams.WRAP_CONTENT, null,
@@ -98,7 +99,7 @@ public final class SingleItemOverlay extends ItemizedOverlay<OverlayItem> {
 			CommModel model = commModel;
 
 			// Only the title is wired here. Tapping it opens the detail screen for this model.
-			TextView title = (TextView) infoView.findViewById(2131362236);
+			TextView title = (TextView) infoView.findViewById(R.id.iv_goto);
 
 			if (model != null) {
 				if (model.getComName() != null) {

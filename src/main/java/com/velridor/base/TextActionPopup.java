@@ -9,6 +9,8 @@ import android.view.ViewGroup.LayoutParams;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import com.velridor.hsh.R;
+
 /**
  * 完整TextView的弹窗
  * 
@@ -21,20 +23,20 @@ public final class TextActionPopup extends PopupWindow {
 	public TextActionPopup(Context context, OnClickListener clickListener) {
 		super(context);
 		LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-		contentView = inflater.inflate(2130903090, null);
+		contentView = inflater.inflate(R.layout.edit_popup, null);
 
 		setContentView(contentView);
 		setWidth(LayoutParams.FILL_PARENT);
 		setHeight(LayoutParams.WRAP_CONTENT);
 		setFocusable(true);
-		setAnimationStyle(2131492884);
+		setAnimationStyle(R.style.AnimBottom);
 		setOutsideTouchable(true);
 		// A PopupWindow needs a background for outside touches and the back key to dismiss it.
 		// This empty bitmap draws nothing.
 		setBackgroundDrawable(new BitmapDrawable());
 
 		// Clicks on the text go to clickListener, and the popup is not closed here.
-		actionText = (TextView) contentView.findViewById(2131362106);
+		actionText = (TextView) contentView.findViewById(R.id.pop_op);
 		actionText.setOnClickListener(clickListener);
 	}
 }

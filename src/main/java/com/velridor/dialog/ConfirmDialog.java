@@ -7,6 +7,8 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
+import com.velridor.hsh.R;
+
 public final class ConfirmDialog extends Dialog {
 	private String title;
 	private String message;
@@ -22,7 +24,7 @@ public final class ConfirmDialog extends Dialog {
 
 	public ConfirmDialog(Context context, String title, String message, String confirmText,
 			String cancelText, View.OnClickListener clickListener) {
-		super(context, 2131492887);
+		super(context, R.style.my_dialog);
 		this.title = title;
 		this.message = message;
 		this.confirmText = confirmText;
@@ -33,12 +35,12 @@ public final class ConfirmDialog extends Dialog {
 	@Override
 	protected final void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentView(2130903092);
+		setContentView(R.layout.exce_dialog_layout);
 
-		titleView = (TextView) findViewById(2131362095);
-		messageView = (TextView) findViewById(2131362097);
-		confirmButton = (Button) findViewById(2131362099);
-		cancelButton = (Button) findViewById(2131362100);
+		titleView = (TextView) findViewById(R.id.dialog_title);
+		messageView = (TextView) findViewById(R.id.dialog_content);
+		confirmButton = (Button) findViewById(R.id.dialog_button_ok);
+		cancelButton = (Button) findViewById(R.id.dialog_button_cancel);
 
 		titleView.setText(title);
 		messageView.setText(message);

@@ -9,6 +9,8 @@ import android.widget.EditText;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
+import com.velridor.hsh.R;
+
 public final class InputDialog extends Dialog {
 	private String title;
 	private String message;
@@ -26,7 +28,7 @@ public final class InputDialog extends Dialog {
 
 	public InputDialog(Context context, String title, String message, String confirmText,
 			String cancelText, View.OnClickListener clickListener) {
-		super(context, 2131492887);
+		super(context, R.style.my_dialog);
 		showClose=false;
 		this.title = title;
 		this.message = message;
@@ -38,14 +40,14 @@ public final class InputDialog extends Dialog {
 	@Override
 	protected final void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentView(2130903084);
+		setContentView(R.layout.dialog_layout);
 
-		titleView = (TextView) findViewById(2131362095);
-		messageView = (TextView) findViewById(2131362097);
-		confirmButton = (Button) findViewById(2131362099);
-		cancelButton = (Button) findViewById(2131362100);
-		inputField = (EditText) findViewById(2131362098);
-		closeButton=(ImageButton)findViewById(2131362096);
+		titleView = (TextView) findViewById(R.id.dialog_title);
+		messageView = (TextView) findViewById(R.id.dialog_content);
+		confirmButton = (Button) findViewById(R.id.dialog_button_ok);
+		cancelButton = (Button) findViewById(R.id.dialog_button_cancel);
+		inputField = (EditText) findViewById(R.id.dialog_edittext);
+		closeButton=(ImageButton)findViewById(R.id.dialog_button_exit);
 		
 		if(!showClose){
 			closeButton.setVisibility(View.GONE);

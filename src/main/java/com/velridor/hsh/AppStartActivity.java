@@ -56,7 +56,7 @@ public class AppStartActivity extends BaseActivity {
         String imageUrl = PrefsUtil.getString2(activity, "startimgurl");
         if (imageUrl != null) {
             DisplayImageOptions options = new DisplayImageOptions.Builder()
-                    .showImageForEmptyUri(2130837516).showImageOnLoading(2130837516).showImageOnFail(2130837516)
+                    .showImageForEmptyUri(R.drawable.app_start_image).showImageOnLoading(R.drawable.app_start_image).showImageOnFail(R.drawable.app_start_image)
                     .bitmapConfig(Bitmap.Config.RGB_565)
                     .displayer(new com.nostra13.universalimageloader.core.display.SimpleBitmapDisplayer())
                     .cacheInMemory().cacheOnDisc().build();

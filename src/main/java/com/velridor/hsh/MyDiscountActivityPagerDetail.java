@@ -105,7 +105,7 @@ public class MyDiscountActivityPagerDetail extends BaseActivity {
 			if (phoneView.getTag() != null)
 				PhoneDialer.showPhoneChoice(this, phoneView.getTag().toString());
 			break;
-		case 2131362287:
+		case R.id.activepager_Daohang:
 			DaoHangParamModel paramModel = null;
 			// A route needs the business latitude. Without it, only a toast is shown.
 			if (pageDetail == null || pageDetail.getloc_latitude() == null
@@ -123,7 +123,7 @@ public class MyDiscountActivityPagerDetail extends BaseActivity {
 
 			}
 			break;
-		case 2131362279:
+		case R.id.activepager_erweima:
 			// The QR content is the coupon UDNO behind a fixed prefix. For example, UDNO 123 gives
 			// "HSH_HUIQUAN_UDNO:123", passed under the key "ercode".
 			String code = "HSH_HUIQUAN_UDNO:" + coupon.UDNO;
@@ -163,12 +163,12 @@ public class MyDiscountActivityPagerDetail extends BaseActivity {
 			public void onClick(View v) { MyDiscountActivityPagerDetail.this.onClick(v); }
 		});
 		companyTitleView = (TextView) findViewById(R.id.title_company);
-		dealNameView = (TextView) findViewById(2131362281);
-		addressView = (TextView) findViewById(2131362283);
+		dealNameView = (TextView) findViewById(R.id.ctivepager_DName);
+		addressView = (TextView) findViewById(R.id.activepager_BAdress);
 		phoneView = (TextView) findViewById(R.id.phone);
 		validDateView = (TextView) findViewById(R.id.valid_date);
-		descriptionView = (TextView) findViewById(2131362289);
-		noticeView = (TextView) findViewById(2131362290);
+		descriptionView = (TextView) findViewById(R.id.activepager_DDescription);
+		noticeView = (TextView) findViewById(R.id.activepager_UserNotice);
 		bindMobileView = (TextView) findViewById(R.id.bind_mobile);
 		udnoView = (TextView) findViewById(R.id.batchcode);
 		phoneLayout = (RelativeLayout) findViewById(R.id.phone_block);

@@ -34,19 +34,19 @@ public class TabParentActivity extends BaseActivity{
 	 * tabIcons must each hold at least as many entries as tabTitles, or the loop below throws
 	 * ArrayIndexOutOfBoundsException.
 	 */
-	@InjectResource(2131165189)
+	@InjectResource(R.array.tab_tag)
 	String[] tabNames;
 
-	@InjectResource(2131165190)
+	@InjectResource(R.array.tab_label)
 	private String[] tabTitles;
 
 	/**
 	 * One icon per tab, in tab order. Adding a title without adding an icon here breaks the loop.
 	 */
-	private int[] tabIcons = { 2130837896,
-							2130837898,
-							2130837899,
-							2130837897 };
+	private int[] tabIcons = { R.drawable.test_selector_buttom_main,
+							R.drawable.test_selector_buttom_nearby,
+							R.drawable.test_selector_buttom_personal,
+							R.drawable.test_selector_buttom_more };
 
 	FragmentManager fragmentManager;
 

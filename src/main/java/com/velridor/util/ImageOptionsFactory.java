@@ -3,6 +3,8 @@ package com.velridor.util;
 import com.nostra13.universalimageloader.core.assist.ImageScaleType;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
 
+import com.velridor.hsh.R;
+
 public final class ImageOptionsFactory {
 	
 	/**
@@ -11,9 +13,9 @@ public final class ImageOptionsFactory {
 	 */
 	public static DisplayImageOptions createDefaultOptions() {
 		return new DisplayImageOptions.Builder()
-			.showImageOnLoading(2130837771)
-			.showImageForEmptyUri(2130837771)
-			.showImageOnFail(2130837771)
+			.showImageOnLoading(R.drawable.my_dialywork_photo)
+			.showImageForEmptyUri(R.drawable.my_dialywork_photo)
+			.showImageOnFail(R.drawable.my_dialywork_photo)
 			.cacheInMemory()
 			.cacheOnDisc()
 			.imageScaleType(ImageScaleType.NONE)

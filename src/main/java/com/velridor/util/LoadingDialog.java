@@ -11,6 +11,8 @@ import android.view.animation.AnimationUtils;
 import android.view.animation.LinearInterpolator;
 import android.widget.TextView;
 
+import com.velridor.hsh.R;
+
 public final class LoadingDialog extends Dialog {
 
 	private Context context;
@@ -19,16 +21,16 @@ public final class LoadingDialog extends Dialog {
 		// Translucent, title-less theme, so only the layout is drawn over the current screen.
 		super(context, android.R.style.Theme_Translucent_NoTitleBar);
 		this.context = context;
-		setContentView(2130903118);
+		setContentView(R.layout.loading_dialog);
 		Window window = this.getWindow();
 		WindowManager.LayoutParams wl = window.getAttributes();
 		window.setGravity(Gravity.CENTER);
 		window.setAttributes(wl);
-		Animation rotateAnimation = AnimationUtils.loadAnimation(context, 2130968582);
+		Animation rotateAnimation = AnimationUtils.loadAnimation(context, R.anim.loading_dialog_anim);
 		LinearInterpolator linearInterpolator = new LinearInterpolator();
 		// Linear interpolation keeps the rotation speed constant through each cycle.
 		rotateAnimation.setInterpolator(linearInterpolator);
-		View progressBar = findViewById(2131362208);
+		View progressBar = findViewById(R.id.loading_dialog_loadimg);
 		progressBar.setAnimation(rotateAnimation);
 	}
 	
@@ -39,7 +41,7 @@ public final class LoadingDialog extends Dialog {
 	public final void showMessage(String message) {
 		// A null message keeps whatever text the view already shows.
 		if (message != null) {
-			TextView messageView = (TextView) findViewById(2131362209);
+			TextView messageView = (TextView) findViewById(R.id.loading_dialog_tips);
 			messageView.setText(message);
 		}
 		show();

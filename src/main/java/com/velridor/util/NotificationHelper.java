@@ -7,6 +7,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
 
+import com.velridor.hsh.R;
 import com.velridor.hsh.view.NotifactionActivity;
 
 public final class NotificationHelper {
@@ -45,7 +46,7 @@ public final class NotificationHelper {
     CharSequence tickerText = "你有一条新消息";
 
     // 新建 通知栏对象
-    Notification notification = new Notification(2130837659, tickerText,
+    Notification notification = new Notification(R.drawable.ic_launcher, tickerText,
             System.currentTimeMillis());
 
     /* 常驻通知，并显示LED灯 */

@@ -2,6 +2,8 @@ package com.velridor.hsh.view;
 
 import android.view.View;
 
+import com.velridor.hsh.R;
+
 final class BussCommentButtonClickListener
     implements android.view.View.OnClickListener
 {
@@ -20,7 +22,7 @@ final class BussCommentButtonClickListener
         // Only one view id is handled; clicks from any other view are ignored.
         switch(view.getId())
         {
-        case 2131362106: 
+        case R.id.pop_op: 
             host.submitReply();
             return;
         }

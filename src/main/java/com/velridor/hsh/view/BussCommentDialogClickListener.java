@@ -2,6 +2,7 @@ package com.velridor.hsh.view;
 
 import android.view.View;
 
+import com.velridor.hsh.R;
 import com.velridor.util.CommonUtils;
 
 final class BussCommentDialogClickListener
@@ -24,11 +25,11 @@ final class BussCommentDialogClickListener
         host.loginPopup.dismiss();
         switch(view.getId())
         {
-        case 2131362211: 
+        case R.id.register: 
             CommonUtils.openActivity(host, Register.class);
             break;
 
-        case 2131362212: 
+        case R.id.login: 
             CommonUtils.openActivity(host, UserLogin.class);
             break;
         }

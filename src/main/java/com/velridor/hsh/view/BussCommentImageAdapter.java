@@ -10,6 +10,7 @@ import android.widget.AbsListView;
 import android.widget.BaseAdapter;
 import android.widget.ImageView;
 
+import com.velridor.hsh.R;
 import com.velridor.util.BitmapHelper;
 import com.velridor.util.ImageLoadTask;
 import com.velridor.util.ImageStoreManager;
@@ -30,7 +31,7 @@ public final class BussCommentImageAdapter extends BaseAdapter {
         context = context1;
         urls = saimagesurl;
         inflater = LayoutInflater.from(context);
-        placeholder = BitmapFactory.decodeResource(busscommentdetial.getResources(), 2130837771);
+        placeholder = BitmapFactory.decodeResource(busscommentdetial.getResources(), R.drawable.my_dialywork_photo);
     }
 
     @Override

@@ -3,6 +3,7 @@ package com.velridor.hsh.view;
 import android.view.View;
 import android.widget.AdapterView;
 
+import com.velridor.hsh.R;
 import com.velridor.model.ReplyModel;
 import com.velridor.util.ToastUtil;
 
@@ -50,7 +51,7 @@ final class BussCommentItemClickListener
                 {
                     // 81 is Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, so the popup sits at the
                     // bottom center.
-                    host.replyPopup.showAtLocation((View) host.findViewById(2131361962), 81, 0, 0);
+                    host.replyPopup.showAtLocation((View) host.findViewById(R.id.comm_detial_root), 81, 0, 0);
                     host.replyInput.setHint((new StringBuilder()).append("\u56DE\u590D").append(host.addReplyModel.getToUserName()).append(":").toString());
                     host.replyInput.requestFocus();
                     return;

@@ -3,6 +3,7 @@ package com.velridor.hsh.view;
 import android.os.Handler;
 import android.os.Message;
 
+import com.velridor.hsh.R;
 import com.velridor.model.OutPutParamer;
 import com.velridor.util.ToastUtil;
 
@@ -47,7 +48,7 @@ final class BussCommentListHandler extends Handler {
                 {
                     host.listView.setTag(Integer.valueOf(3));
                     host.headerProgress.setVisibility(8);
-                    host.headerText.setText(2131427393);
+                    host.headerText.setText(R.string.all_data_loaded);
                 }
                 host.emptyView.setVisibility(8);
                 host.listView.setVisibility(0);

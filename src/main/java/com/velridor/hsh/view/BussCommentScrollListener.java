@@ -2,6 +2,7 @@ package com.velridor.hsh.view;
 
 import android.widget.AbsListView;
 
+import com.velridor.hsh.R;
 import com.velridor.util.ConvertUtils;
 
 /**
@@ -48,7 +49,7 @@ final class BussCommentScrollListener
                 // The tag becomes 2 before loading, so later scroll stops do not start a second
                 // load for the same page.
                 host.listView.setTag(Integer.valueOf(2));
-                host.headerText.setText(2131427392);
+                host.headerText.setText(R.string.load_ing);
                 host.headerProgress.setVisibility(0);
                 // pageIndex goes up before loadComments runs.
                 host.pageIndex = 1 + host.pageIndex;
@@ -56,7 +57,7 @@ final class BussCommentScrollListener
             } else
             if(footerVisible && j == 3)
             {
-                host.headerText.setText(2131427393);
+                host.headerText.setText(R.string.all_data_loaded);
                 host.headerProgress.setVisibility(8);
                 return;
             }

@@ -2,6 +2,8 @@ package com.velridor.hsh.view;
 
 import android.view.View;
 
+import com.velridor.hsh.R;
+
 final class CommDetialClickListener
     implements android.view.View.OnClickListener
 {
@@ -20,11 +22,11 @@ final class CommDetialClickListener
         // Confirm runs performConfirm and then dismisses; cancel only dismisses.
         switch(view.getId())
         {
-        case 2131362099: 
+        case R.id.dialog_button_ok: 
             host.cancelFavorite();
             // falls through: confirming also closes the dialog
 
-        case 2131362100: 
+        case R.id.dialog_button_cancel: 
             host.confirmDialog.dismiss();
             break;
         }

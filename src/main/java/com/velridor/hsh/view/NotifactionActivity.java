@@ -42,7 +42,7 @@ public class NotifactionActivity extends BaseActivity {
 		adapter = new NotificationAdapter(this);
 		listView.setOnItemClickListener(itemClickListener);
 		listView.setVisibility(0);
-		listView.setCacheColorHint(getResources().getColor(2131230748));
+		listView.setCacheColorHint(getResources().getColor(R.color.transparent));
 		NotificationHelper notificationHelper = new NotificationHelper(this);
 		notificationHelper.cancelNotification(AppConstants.NOTIFICATION_ID);
 

@@ -2,6 +2,7 @@ package com.velridor.hsh.view;
 
 import android.widget.AbsListView;
 
+import com.velridor.hsh.R;
 import com.velridor.util.ConvertUtils;
 
 /**
@@ -62,7 +63,7 @@ final class PastScrollListener implements AbsListView.OnScrollListener
              {
                // Set to 2 before loading, so later scrolls cannot start a second load.
                this.activity.listView.setTag(Integer.valueOf(2));
-               this.activity.headerText.setText(2131427392);
+               this.activity.headerText.setText(R.string.load_ing);
                this.activity.headerProgress.setVisibility(0);
                // The refresh path sets loading to true; this load-more path sets it false.
                this.activity.loading = false;
@@ -74,7 +75,7 @@ final class PastScrollListener implements AbsListView.OnScrollListener
            case 3: 
               if(visible)
               {
-                this.activity.headerText.setText(2131427393);
+                this.activity.headerText.setText(R.string.all_data_loaded);
                 this.activity.headerProgress.setVisibility(8);
               }
            break;

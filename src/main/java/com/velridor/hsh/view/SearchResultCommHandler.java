@@ -4,6 +4,7 @@ import android.os.Handler;
 import android.os.Message;
 import android.view.View;
 
+import com.velridor.hsh.R;
 import com.velridor.model.CommModel;
 import com.velridor.util.ToastUtil;
 
@@ -51,7 +52,7 @@ final class SearchResultCommHandler extends Handler {
                 // 10 sets 1, and the next empty page sets 3.
                 if (list.size() < 10) {
                     searchResultComm.listView.setTag(3);
-                    searchResultComm.footerText.setText(2131427393);
+                    searchResultComm.footerText.setText(R.string.all_data_loaded);
                     searchResultComm.footerProgress.setVisibility(View.GONE);
                 } else {
                     searchResultComm.listView.setTag(1);

@@ -53,7 +53,7 @@ final class SearchResultCommScrollListener implements OnScrollListener {
             searchResultComm.loadResults();
         } else if (isLast && tag == 3) {
             searchResultComm.footerProgress.setVisibility(View.GONE);
-            searchResultComm.footerText.setText(2131427393);
+            searchResultComm.footerText.setText(R.string.all_data_loaded);
         }
     }
 }

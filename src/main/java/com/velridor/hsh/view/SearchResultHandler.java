@@ -4,6 +4,7 @@ import android.os.Handler;
 import android.os.Message;
 import android.view.View;
 
+import com.velridor.hsh.R;
 import com.velridor.model.ADInfoModelForList;
 import com.velridor.util.ToastUtil;
 
@@ -51,7 +52,7 @@ final class SearchResultHandler extends Handler {
                 // becomes 3. With exactly 10 it becomes 1, and a following empty page then sets 3.
                 if (list.size() < 10) {
                     searchResultActivity.listView.setTag(3);
-                    searchResultActivity.footerText.setText(2131427393);
+                    searchResultActivity.footerText.setText(R.string.all_data_loaded);
                     searchResultActivity.footerProgress.setVisibility(View.GONE);
                 } else {
                     searchResultActivity.listView.setTag(1);

@@ -52,7 +52,7 @@ final class SearchResultScrollListener implements OnScrollListener {
             searchResultActivity.loadResults();
         } else if (isLast && tag == 3) {
             searchResultActivity.footerProgress.setVisibility(View.GONE);
-            searchResultActivity.footerText.setText(2131427393);
+            searchResultActivity.footerText.setText(R.string.all_data_loaded);
         }
     }
 }

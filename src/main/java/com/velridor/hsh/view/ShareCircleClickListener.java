@@ -4,6 +4,8 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 
+import com.velridor.hsh.R;
+
 /**
  * Shares shareSummary with the app icon using mode 1, then closes the popup and the activity.
  */
@@ -19,7 +21,7 @@ final class ShareCircleClickListener implements android.view.View.OnClickListene
     @Override
     public final void onClick(View view)
     {
-        BitmapDrawable drawable = (BitmapDrawable)activity.getResources().getDrawable(2130837659);
+        BitmapDrawable drawable = (BitmapDrawable)activity.getResources().getDrawable(R.drawable.ic_launcher);
         Bitmap orgIcon = drawable.getBitmap();
         SubscribeActivity subscribeActivity = activity;
         SubscribeActivity subActivity = activity;

@@ -4,6 +4,8 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 
+import com.velridor.hsh.R;
+
 /**
  * Shares shareSummary with the app icon using mode 0, then closes the popup and the activity.
  */
@@ -22,7 +24,7 @@ final class ShareImageClickListener implements View.OnClickListener
     {
         // Same drawable as ShareCircleClickListener; the two differ only in the last shareToWeChat
         // argument.
-        BitmapDrawable drawable = (BitmapDrawable)activity.getResources().getDrawable(2130837659);
+        BitmapDrawable drawable = (BitmapDrawable)activity.getResources().getDrawable(R.drawable.ic_launcher);
         Bitmap icon  = drawable.getBitmap();
         SubscribeActivity subscribeActivity = activity;
         SubscribeActivity subActivity = activity;

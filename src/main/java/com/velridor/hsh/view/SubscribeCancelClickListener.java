@@ -2,6 +2,8 @@ package com.velridor.hsh.view;
 
 import android.view.View;
 
+import com.velridor.hsh.R;
+
 /**
  * Handles one button of the tip dialog; every other id is ignored.
  */
@@ -22,7 +24,7 @@ final class SubscribeCancelClickListener implements View.OnClickListener
             default:
                 return;
 
-            case 2131362100: 
+            case R.id.dialog_button_cancel: 
                 // The input is reset before the tip dialog is closed.
                 SubscribeActivity.resetInput(activity);
                 activity.tipDialog.dismiss();

@@ -2,6 +2,8 @@ package com.velridor.hsh.view;
 
 import android.view.View;
 
+import com.velridor.hsh.R;
+
 /**
  * Handles the two buttons of the subscribe dialog.
  */
@@ -24,7 +26,7 @@ final class SubscribeDialogClickListener implements View.OnClickListener
 
             // Closes the dialog, then subscribes only when a user is set; otherwise it just
             // closes.
-            case 2131362099: 
+            case R.id.dialog_button_ok: 
                 this.activity.dialog.dismiss();
                 if(this.activity.user != null)
                 {
@@ -33,7 +35,7 @@ final class SubscribeDialogClickListener implements View.OnClickListener
                 break;
 
             // Closes the dialog only.
-            case 2131362100: 
+            case R.id.dialog_button_cancel: 
                 this.activity.dialog.dismiss();
                 break;
         }
