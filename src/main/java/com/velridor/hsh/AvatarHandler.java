@@ -3,6 +3,7 @@ package com.velridor.hsh;
 import android.graphics.Bitmap;
 import android.os.Handler;
 import android.os.Message;
+import android.view.View;
 
 final class AvatarHandler extends Handler {
     final QQConnection connection;
@@ -18,13 +19,13 @@ final class AvatarHandler extends Handler {
     @Override
     public final void handleMessage(Message message) {
         if (message.what == 2) {
-            this.connection.statusText.setVisibility(0);
+            this.connection.statusText.setVisibility(View.VISIBLE);
             this.connection.statusText.setText(message.obj.toString());
             this.connection.updateLoginButton();
         } else if (message.what == 1) {
             Bitmap bitmap = (Bitmap) message.obj;
             this.connection.avatarView.setImageBitmap(bitmap);
-            this.connection.avatarView.setVisibility(0);
+            this.connection.avatarView.setVisibility(View.VISIBLE);
         }
 
     }

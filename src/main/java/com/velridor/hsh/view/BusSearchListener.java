@@ -1,5 +1,7 @@
 package com.velridor.hsh.view;
 
+import android.view.View;
+
 import com.baidu.mapapi.search.MKAddrInfo;
 import com.baidu.mapapi.search.MKBusLineResult;
 import com.baidu.mapapi.search.MKDrivingRouteResult;
@@ -88,10 +90,9 @@ final class BusSearchListener
             }
         } else
         {
-            // 0 is View.VISIBLE and 8 is View.GONE: a null result shows the icon and hides the
-            // route list.
-            host.iconView.setVisibility(0);
-            host.routeList.setVisibility(8);
+            // A null result shows the icon and hides the route list.
+            host.iconView.setVisibility(View.VISIBLE);
+            host.routeList.setVisibility(View.GONE);
             ToastUtil.show(host, "\u62B1\u6B49,\u6CA1\u6709\u627E\u5230\u7ED3\u679C");
         }
     }

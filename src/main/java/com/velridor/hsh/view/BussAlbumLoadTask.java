@@ -1,6 +1,7 @@
 package com.velridor.hsh.view;
 
 import android.os.AsyncTask;
+import android.view.View;
 
 import com.velridor.model.BusinessPicSearchCondition;
 import com.velridor.util.AppState;
@@ -43,8 +44,8 @@ final class BussAlbumLoadTask extends AsyncTask {
         } else
         {
             ToastUtil.show(host, "\u8BE5\u5546\u6237\u8FD8\u6CA1\u6709\u4E0A\u4F20\u56FE\u7247");
-            host.backgroundImage.setVisibility(0);
-            host.grid.setVisibility(8);
+            host.backgroundImage.setVisibility(View.VISIBLE);
+            host.grid.setVisibility(View.GONE);
         }
     }
 }

@@ -2,6 +2,7 @@ package com.velridor.hsh.view;
 
 import android.os.Handler;
 import android.os.Message;
+import android.view.View;
 
 import com.velridor.hsh.R;
 import com.velridor.model.OutPutParamer;
@@ -47,17 +48,17 @@ final class BussCommentListHandler extends Handler {
                 } else
                 {
                     host.listView.setTag(Integer.valueOf(3));
-                    host.headerProgress.setVisibility(8);
+                    host.headerProgress.setVisibility(View.GONE);
                     host.headerText.setText(R.string.all_data_loaded);
                 }
-                host.emptyView.setVisibility(8);
-                host.listView.setVisibility(0);
+                host.emptyView.setVisibility(View.GONE);
+                host.listView.setVisibility(View.VISIBLE);
                 host.commentAdapter.notifyDataSetChanged();
                 return;
             } else
             {
-                host.emptyView.setVisibility(0);
-                host.listView.setVisibility(8);
+                host.emptyView.setVisibility(View.VISIBLE);
+                host.listView.setVisibility(View.GONE);
                 return;
             }
         }

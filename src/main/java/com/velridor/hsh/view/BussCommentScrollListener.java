@@ -1,5 +1,6 @@
 package com.velridor.hsh.view;
 
+import android.view.View;
 import android.widget.AbsListView;
 
 import com.velridor.hsh.R;
@@ -50,7 +51,7 @@ final class BussCommentScrollListener
                 // load for the same page.
                 host.listView.setTag(Integer.valueOf(2));
                 host.headerText.setText(R.string.load_ing);
-                host.headerProgress.setVisibility(0);
+                host.headerProgress.setVisibility(View.VISIBLE);
                 // pageIndex goes up before loadComments runs.
                 host.pageIndex = 1 + host.pageIndex;
                 host.loadComments();
@@ -58,7 +59,7 @@ final class BussCommentScrollListener
             if(footerVisible && j == 3)
             {
                 host.headerText.setText(R.string.all_data_loaded);
-                host.headerProgress.setVisibility(8);
+                host.headerProgress.setVisibility(View.GONE);
                 return;
             }
         }

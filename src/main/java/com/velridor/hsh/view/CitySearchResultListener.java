@@ -1,5 +1,7 @@
 package com.velridor.hsh.view;
 
+import android.view.View;
+
 import com.velridor.base.StringResultCallback;
 
 /**
@@ -32,7 +34,7 @@ final class CitySearchResultListener implements StringResultCallback
             // The same index is used for the list and for sections, so both must line up.
             String title = this.activity.sections[index];
             activity.overlayText.setText(title);
-            this.activity.overlayText.setVisibility(0);
+            this.activity.overlayText.setVisibility(View.VISIBLE);
             // Removing the pending hide first makes each new letter restart the 1500 ms delay.
             this.activity.handler.removeCallbacks(this.activity.overlayHider);
             this.activity.handler.postDelayed(this.activity.overlayHider, 1500L);

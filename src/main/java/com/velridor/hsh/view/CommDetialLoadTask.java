@@ -1,6 +1,7 @@
 package com.velridor.hsh.view;
 
 import android.os.AsyncTask;
+import android.view.View;
 
 import com.velridor.model.GetDetailReModel;
 import com.velridor.model.OutPutParamer;
@@ -32,7 +33,7 @@ final class CommDetialLoadTask extends AsyncTask {
         if(outputparamer != null && outputparamer.getSuccess())
         {
             // The scroll view is shown once the call succeeds, before parsing.
-            host.scrollView.setVisibility(0);
+            host.scrollView.setVisibility(View.VISIBLE);
             String s = outputparamer.getEncryList();
             GetDetailReModel getdetailremodel = (GetDetailReModel)CommDetial.gson.fromJson(s, GetDetailReModel.class);
             // detailResult is stored even when the related list is null.

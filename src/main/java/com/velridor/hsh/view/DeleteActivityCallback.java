@@ -29,8 +29,7 @@ final class DeleteActivityCallback implements ApiCallback
     @Override
     public final void onError()
     {
-        // 0 is Toast.LENGTH_SHORT.
-        Toast.makeText(this.listener.activity.context, "\u5220\u9664\u5931\u8d25  ", 0).show();
+        Toast.makeText(this.listener.activity.context, "\u5220\u9664\u5931\u8d25  ", Toast.LENGTH_SHORT).show();
     }
 
     @Override
@@ -39,7 +38,7 @@ final class DeleteActivityCallback implements ApiCallback
         // An unsuccessful response shows no message and changes nothing.
         if(response.getSuccess())
         {
-            Toast.makeText(this.listener.activity.context, "\u5220\u9664\u6210\u529f  ", 0).show();
+            Toast.makeText(this.listener.activity.context, "\u5220\u9664\u6210\u529f  ", Toast.LENGTH_SHORT).show();
             MyHuiQuanDao.getInstance(this.listener.activity.context);
             // The database row is removed first, then the in-memory item, then the adapter is
             // refreshed.

@@ -1,5 +1,7 @@
 package com.velridor.hsh.view;
 
+import android.view.View;
+
 /**
  * Posted by CitySearchResultListener 1500 ms after a letter is shown.
  */
@@ -21,7 +23,6 @@ final class HideLetterOverlayTask implements Runnable
     @Override
     public final void run()
     {
-        // 8 is View.GONE.
-        this.activity.overlayText.setVisibility(8);
+        this.activity.overlayText.setVisibility(View.GONE);
     }
 }

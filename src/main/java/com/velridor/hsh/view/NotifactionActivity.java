@@ -37,11 +37,11 @@ public class NotifactionActivity extends BaseActivity {
 		TitleView titleView = (TitleView) findViewById(R.id.news_title_view);
 		titleView.setTitle("我的消息");
 		emptyView = (ImageView) findViewById(R.id.empty_view);
-		emptyView.setVisibility(8);
+		emptyView.setVisibility(View.GONE);
 		listView = (MyListView) findViewById(R.id.notification_list);
 		adapter = new NotificationAdapter(this);
 		listView.setOnItemClickListener(itemClickListener);
-		listView.setVisibility(0);
+		listView.setVisibility(View.VISIBLE);
 		listView.setCacheColorHint(getResources().getColor(R.color.transparent));
 		NotificationHelper notificationHelper = new NotificationHelper(this);
 		notificationHelper.cancelNotification(AppConstants.NOTIFICATION_ID);
@@ -63,8 +63,8 @@ public class NotifactionActivity extends BaseActivity {
 			notifications = NotificationDao.queryNotifications(AppState.getUserId(this));
 		}
 		if (notifications != null) {
-			emptyView.setVisibility(8);
-			listView.setVisibility(0);
+			emptyView.setVisibility(View.GONE);
+			listView.setVisibility(View.VISIBLE);
 			adapter.setNotifications(notifications);
 			listView.applyAdapter(adapter);
 			listView.setSelection(selectedPosition);

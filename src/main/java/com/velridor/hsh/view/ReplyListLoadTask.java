@@ -2,6 +2,7 @@ package com.velridor.hsh.view;
 
 import android.os.AsyncTask;
 import android.util.Log;
+import android.view.View;
 
 import com.velridor.model.ReplyModel;
 import com.velridor.model.ToGetReplyListModel;
@@ -56,7 +57,7 @@ final class ReplyListLoadTask extends AsyncTask {
         ToastUtil.dismissProgress();
         // The loading indicators reset before the result is checked, so they also clear on
         // failure.
-        host.loadingBar.setVisibility(8);
+        host.loadingBar.setVisibility(View.GONE);
         host.loadingText.setText("\u56DE\u590D\u5217\u8868");
         if(arraylist != null)
         {
@@ -81,13 +82,13 @@ final class ReplyListLoadTask extends AsyncTask {
                 } else
                 if(host.replyListView.getFooterViewsCount() == 0)
                     host.replyListView.addFooterView(host.anchorView);
-                host.replyLayout.setVisibility(0);
-                host.replyListView.setVisibility(0);
+                host.replyLayout.setVisibility(View.VISIBLE);
+                host.replyListView.setVisibility(View.VISIBLE);
                 host.replyAdapter.notifyDataSetChanged();
             } else
             {
                 ToastUtil.show(host, "\u6682\u65E0\u56DE\u590D\u6570\u636E");
-                host.replyLayout.setVisibility(8);
+                host.replyLayout.setVisibility(View.GONE);
             }
         } else
         {

@@ -1,6 +1,7 @@
 package com.velridor.hsh.view;
 
 import android.os.AsyncTask;
+import android.view.View;
 
 import com.velridor.adapter.ReplyListAdapter;
 import com.velridor.model.ReplyModel;
@@ -42,9 +43,9 @@ final class ReplySubmitTask extends AsyncTask {
                 host.replyAdapter = new ReplyListAdapter(host, host.replies, host.comment, host.userId);
                 host.replyListView.setAdapter(host.replyAdapter);
             }
-            host.replyLayout.setVisibility(0);
-            host.replyListView.setVisibility(0);
-            host.loadingBar.setVisibility(8);
+            host.replyLayout.setVisibility(View.VISIBLE);
+            host.replyListView.setVisibility(View.VISIBLE);
+            host.loadingBar.setVisibility(View.GONE);
             host.loadingText.setText("\u56DE\u590D\u5217\u8868");
             host.replyAdapter.notifyDataSetChanged();
             ToastUtil.show(host, "\u56DE\u590D\u6210\u529F");

@@ -1,5 +1,7 @@
 package com.velridor.hsh.view;
 
+import android.view.View;
+
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.velridor.api.ApiCallback;
@@ -30,8 +32,8 @@ final class SubscribeListLoadCallback implements ApiCallback
         // visible.
         if(this.activity.huiQuanList == null || this.activity.huiQuanList.size() <= 0)
         {
-            this.activity.listView.setVisibility(8);
-            this.activity.emptyImage.setVisibility(0);
+            this.activity.listView.setVisibility(View.GONE);
+            this.activity.emptyImage.setVisibility(View.VISIBLE);
         }
     }
 
@@ -44,8 +46,8 @@ final class SubscribeListLoadCallback implements ApiCallback
             ToastUtil.dismissLoading();
             if(this.activity.huiQuanList == null || this.activity.huiQuanList.size() <= 0)
             {
-                this.activity.listView.setVisibility(8);
-                this.activity.emptyImage.setVisibility(0);
+                this.activity.listView.setVisibility(View.GONE);
+                this.activity.emptyImage.setVisibility(View.VISIBLE);
             }
         }
         else

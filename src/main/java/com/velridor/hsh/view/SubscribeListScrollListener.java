@@ -1,5 +1,6 @@
 package com.velridor.hsh.view;
 
+import android.view.View;
 import android.widget.AbsListView;
 
 import com.velridor.hsh.R;
@@ -64,7 +65,7 @@ final class SubscribeListScrollListener implements AbsListView.OnScrollListener
                // Set to 2 before loading, so later scrolls cannot start a second load.
                this.activity.listView.setTag(Integer.valueOf(2));
                this.activity.headerText.setText(R.string.load_ing);
-               this.activity.headerProgress.setVisibility(0);
+               this.activity.headerProgress.setVisibility(View.VISIBLE);
                // The refresh path sets loading to true; this load-more path sets it false.
                this.activity.loading = false;
                this.activity.pageIndex = 1 + this.activity.pageIndex;
@@ -76,7 +77,7 @@ final class SubscribeListScrollListener implements AbsListView.OnScrollListener
               if(visible)
               {
                 this.activity.headerText.setText(R.string.all_data_loaded);
-                this.activity.headerProgress.setVisibility(8);
+                this.activity.headerProgress.setVisibility(View.GONE);
               }
            break;
         }
