@@ -7,7 +7,8 @@ import com.baidu.mapapi.search.MKRoutePlan;
 import com.velridor.util.AppState;
 import com.velridor.util.CommonUtils;
 
-final class DrivingPlanClickListener implements AdapterView.OnItemClickListener {
+final class DrivingPlanClickListener implements
+		AdapterView.OnItemClickListener {
 	final LineList lineList;
 	DrivingPlanClickListener(LineList lineList) {
 		this.lineList = lineList;
@@ -28,7 +29,7 @@ final class DrivingPlanClickListener implements AdapterView.OnItemClickListener 
 			AppState.routePlan = routePlan;
 			CommonUtils.openActivity(lineList, MapShowLine.class,
 					"businessinfo", lineList.paramModel,
-					LineList.MODE_WALK);
+					LineList.MODE_DRIVE);
 		}
 	}
 }

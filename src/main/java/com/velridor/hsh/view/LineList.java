@@ -69,8 +69,8 @@ public class LineList extends BaseActivity {
 	
 	
     AdapterView.OnItemClickListener busClickListener = new TransitPlanClickListener(this);	
-    AdapterView.OnItemClickListener walkClickListener = new DrivingPlanClickListener(this);
-    AdapterView.OnItemClickListener driveClickListener = new WalkingPlanClickListener(this);
+    AdapterView.OnItemClickListener walkClickListener = new WalkingPlanClickListener(this);
+    AdapterView.OnItemClickListener driveClickListener = new DrivingPlanClickListener(this);
     
     /**
      * Toggle mode buttons (bus, drive, walk).

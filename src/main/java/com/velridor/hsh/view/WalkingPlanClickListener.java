@@ -7,8 +7,7 @@ import com.baidu.mapapi.search.MKRoutePlan;
 import com.velridor.util.AppState;
 import com.velridor.util.CommonUtils;
 
-final class WalkingPlanClickListener implements
-		AdapterView.OnItemClickListener {
+final class WalkingPlanClickListener implements AdapterView.OnItemClickListener {
 	final LineList lineList;
 	WalkingPlanClickListener(LineList lineList) {
 		this.lineList = lineList;
@@ -29,7 +28,7 @@ final class WalkingPlanClickListener implements
 			AppState.routePlan = routePlan;
 			CommonUtils.openActivity(lineList, MapShowLine.class,
 					"businessinfo", lineList.paramModel,
-					LineList.MODE_DRIVE);
+					LineList.MODE_WALK);
 		}
 	}
 }
