@@ -333,13 +333,13 @@ public class MapDaoHang extends BaseActivity {
 	}
 	
 	/** Click listener for drive mode */
-	private View.OnClickListener driveClickListener = new MapDaoHangOptionTwoListener(this);
+	private View.OnClickListener driveClickListener = new MapDaoHangDriveListener(this);
 	
 	/** Click listener for walk mode */
-	private View.OnClickListener walkClickListener = new MapDaoHangOptionOneListener(this);
+	private View.OnClickListener walkClickListener = new MapDaoHangWalkListener(this);
 	
 	/** Click listener for bus mode */
-	private View.OnClickListener busClickListener = new MapDaoHangOptionThreeListener(this);
+	private View.OnClickListener busClickListener = new MapDaoHangBusListener(this);
 
 	/** Click listener for route detail button */
 	private View.OnClickListener detailClickListener = new NaviClickListener(this);

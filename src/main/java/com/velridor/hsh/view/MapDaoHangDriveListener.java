@@ -2,10 +2,10 @@ package com.velridor.hsh.view;
 
 import android.view.View;
 
-final class MapDaoHangOptionTwoListener implements View.OnClickListener {
+final class MapDaoHangDriveListener implements View.OnClickListener {
 	  final MapDaoHang mapDaoHang;
 
-	  MapDaoHangOptionTwoListener(MapDaoHang mapDaoHang)
+	  MapDaoHangDriveListener(MapDaoHang mapDaoHang)
 	  {
 	    this.mapDaoHang = mapDaoHang;
 	  }

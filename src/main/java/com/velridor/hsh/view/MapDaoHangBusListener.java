@@ -2,10 +2,10 @@ package com.velridor.hsh.view;
 
 import android.view.View;
 
-final class MapDaoHangOptionThreeListener implements View.OnClickListener {
+final class MapDaoHangBusListener implements View.OnClickListener {
 	  final MapDaoHang mapDaoHang;
 
-	  MapDaoHangOptionThreeListener(MapDaoHang mapDaoHang)
+	  MapDaoHangBusListener(MapDaoHang mapDaoHang)
 	  {
 	    this.mapDaoHang = mapDaoHang;
 	  }

@@ -2,10 +2,10 @@ package com.velridor.hsh.view;
 
 import android.view.View;
 
-final class MapDaoHangOptionOneListener implements View.OnClickListener {
+final class MapDaoHangWalkListener implements View.OnClickListener {
 	final MapDaoHang mapDaoHang;
 
-	MapDaoHangOptionOneListener(MapDaoHang mapDaoHang) {
+	MapDaoHangWalkListener(MapDaoHang mapDaoHang) {
 		this.mapDaoHang = mapDaoHang;
 	}
 
