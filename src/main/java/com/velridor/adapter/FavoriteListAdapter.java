@@ -76,7 +76,7 @@ public final class FavoriteListAdapter extends BaseAdapter {
 		itemHeight = (int) (columnWidth/1.5);
 		itemWidth = columnWidth;
 		
-		this.showImage = PrefsUtil.getBoolean2(this.context, "IsShowImage");
+		this.showImage = PrefsUtil.getBoolean(this.context, "IsShowImage");
 		this.displayOptions = new DisplayImageOptions.Builder()
 				.showImageForEmptyUri(R.drawable.my_dialywork_photo)
 				.showImageOnLoading(R.drawable.my_dialywork_photo)

@@ -72,7 +72,7 @@ public final class ShopListAdapter extends BaseAdapter {
 		
 		// The image preference is read only in the constructor. Changing it takes effect with the
 		// next adapter instance.
-		this.showImage = PrefsUtil.getBoolean2(this.context, "IsShowImage");
+		this.showImage = PrefsUtil.getBoolean(this.context, "IsShowImage");
 	}
 	
 	@Override

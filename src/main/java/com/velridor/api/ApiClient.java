@@ -77,11 +77,11 @@ public final class ApiClient {
 
 	// Registers the stored push channel info with the server as an ordinary user
 	public static void registerPushInfo(Context mContext){
-		int buid = PrefsUtil.getInt2(mContext, "id");
-		String requestId = PrefsUtil.getString2(mContext, "request_id");
-		String channel = PrefsUtil.getString2(mContext, "channel_id");
-		String userId = PrefsUtil.getString2(mContext, "user_id");
-		String appId = PrefsUtil.getString2(mContext, "appid");
+		int buid = PrefsUtil.getInt(mContext, "id");
+		String requestId = PrefsUtil.getString(mContext, "request_id");
+		String channel = PrefsUtil.getString(mContext, "channel_id");
+		String userId = PrefsUtil.getString(mContext, "user_id");
+		String appId = PrefsUtil.getString(mContext, "appid");
 		TuiSongInfoModel tsModel = new TuiSongInfoModel();
 		tsModel.setBUID(buid);
 		tsModel.setRequest_id(requestId);
@@ -208,7 +208,7 @@ public final class ApiClient {
 			// 先删除然后在保存到sq数据库
 			com.velridor.database.UserOperation.getInstance(context);
 			com.velridor.database.UserOperation.deleteUser();
-			user.setUserPWD(PrefsUtil.getString2(context, "pass"));
+			user.setUserPWD(PrefsUtil.getString(context, "pass"));
 			com.velridor.database.UserOperation.getInstance(context);
 			com.velridor.database.UserOperation.saveUser(user);
 		}
@@ -234,7 +234,7 @@ public final class ApiClient {
 	}
 	
 	public final OutPutParamer checkBindMobileCode(CheckCodeBindMobileParamModel param,Context context){
-		String args = CommonUtils.buildRequestParams(PrefsUtil.getString2(context, "autologinparamer"),PrefsUtil.getString2(context, "username"));
+		String args = CommonUtils.buildRequestParams(PrefsUtil.getString(context, "autologinparamer"),PrefsUtil.getString(context, "username"));
 		return ApiClient2.postEncrypted("http://api.example/HttpAPI/CheckCodeAPI.ashx?act=CheckCheckCodeForUserBindMobileNo&sign=sign"+args, param);
 	}
 	
@@ -247,7 +247,7 @@ public final class ApiClient {
 	}
 	
 	public final OutPutParamer getBindMobileCode(GetCheckCodeBindParamModel param,Context context){
-		String args = CommonUtils.buildRequestParams(PrefsUtil.getString2(context, "autologinparamer"),PrefsUtil.getString2(context, "username"));
+		String args = CommonUtils.buildRequestParams(PrefsUtil.getString(context, "autologinparamer"),PrefsUtil.getString(context, "username"));
 		return ApiClient2.postEncrypted("http://api.example/HttpAPI/CheckCodeAPI.ashx?act=GetCheckCodeForUserBindMobileNo&sign=sign"+args, param);
 	}
 	
@@ -268,12 +268,12 @@ public final class ApiClient {
 	}
 	
 	public final OutPutParamer modifyPassword(UserModifyPWDModel model,String uno ,String pwd,Context context){
-		String args = CommonUtils.buildRequestParams(PrefsUtil.getString2(context, "autologinparamer"),PrefsUtil.getString2(context, "username"));
+		String args = CommonUtils.buildRequestParams(PrefsUtil.getString(context, "autologinparamer"),PrefsUtil.getString(context, "username"));
 		return ApiClient2.postEncrypted("http://api.example/HttpAPI/UserInfoAPI.ashx?act=modifypwd"+"&bno="+uno+"&sign="+pwd+args, model);
 	}
 	
 	public final OutPutParamer getUserZuJi(ZJUserSearchCondition condition,String uno,String sign,Context context){
-		String args = CommonUtils.buildRequestParams(PrefsUtil.getString2(context, "autologinparamer"),PrefsUtil.getString2(context, "username"));
+		String args = CommonUtils.buildRequestParams(PrefsUtil.getString(context, "autologinparamer"),PrefsUtil.getString(context, "username"));
 		return ApiClient2.postEncrypted("http://api.example/HttpAPI/Business_ZuJiCIAPI.ashx?act=user"+"&uno="+uno+"&sign="+sign+args,condition);
 	}
 	
@@ -288,7 +288,7 @@ public final class ApiClient {
     }
     
     public final ReGetCheckCodeParamModel getRegistCode(GetCheckCodeParamModel paramer,Context context) {
-    	String args = CommonUtils.buildRequestParams(PrefsUtil.getString2(context, "autologinparamer"),PrefsUtil.getString2(context, "username"));
+    	String args = CommonUtils.buildRequestParams(PrefsUtil.getString(context, "autologinparamer"),PrefsUtil.getString(context, "username"));
     	OutPutParamer out = ApiClient2.postEncrypted("http://api.example/HttpAPI/CheckCodeAPI.ashx?act=getcheckcodeforuserregistpwd&sign=sign"+args, paramer);
     	ReGetCheckCodeParamModel result = null;
 		if (out.getSuccess()) {
@@ -456,7 +456,7 @@ public final class ApiClient {
  	
 	public final List<NotifactionModel> getNotificationList(NoticeSearchConditionModel cond,String bno,String pwd,Context context) {
  		List<NotifactionModel> list = null;
-		String args = CommonUtils.buildRequestParams(PrefsUtil.getString2(context, "autologinparamer"),PrefsUtil.getString2(context, "username"));
+		String args = CommonUtils.buildRequestParams(PrefsUtil.getString(context, "autologinparamer"),PrefsUtil.getString(context, "username"));
 		OutPutParamer out = ApiClient2.postEncrypted("http://api.example/HttpAPI/UserNoticeAPI.ashx?act=getlist"+"&uno="+bno+"&sign="+pwd+args,cond);
 		if (out.getSuccess()) {
 			list = new ArrayList<NotifactionModel>();

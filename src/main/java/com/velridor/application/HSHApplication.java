@@ -106,7 +106,7 @@ public class HSHApplication extends Application {
 
 	/** Whether Baidu public data may be used (setting "accountbaidu", stored as pref acc_baidu_data). */
 	public boolean canSearchNearby() {
-		return "true".equals(PrefsUtil.getString2(this, "acc_baidu_data"));
+		return "true".equals(PrefsUtil.getString(this, "acc_baidu_data"));
 	}
 
 	/** Network-change receiver of the list screens: tells the user when the network is gone. */

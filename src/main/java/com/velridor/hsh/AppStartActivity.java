@@ -53,7 +53,7 @@ public class AppStartActivity extends BaseActivity {
      * 显示启动图片, 没有图片地址时直接进入下一个页面
      */
     static void showStartImage(AppStartActivity activity, ImageView view) {
-        String imageUrl = PrefsUtil.getString2(activity, "startimgurl");
+        String imageUrl = PrefsUtil.getString(activity, "startimgurl");
         if (imageUrl != null) {
             DisplayImageOptions options = new DisplayImageOptions.Builder()
                     .showImageForEmptyUri(R.drawable.app_start_image).showImageOnLoading(R.drawable.app_start_image).showImageOnFail(R.drawable.app_start_image)
@@ -71,7 +71,7 @@ public class AppStartActivity extends BaseActivity {
      */
     final void startNextScreen() {
 
-        int cityId = PrefsUtil.getInt2(this, "cityId");
+        int cityId = PrefsUtil.getInt(this, "cityId");
         if (cityId == 0) {
             PrefsUtil.putInt(this, "cityId", cityId = 3); //未设置时使用默认城市
         }
@@ -153,15 +153,15 @@ public class AppStartActivity extends BaseActivity {
                         autoLoginParamer.setLoc_address(HSHApplication.currentAddress);
                     }
 
-                    autoLoginParamer.setAppid(PrefsUtil.getString2(this,
+                    autoLoginParamer.setAppid(PrefsUtil.getString(this,
                             "appid"));
-                    autoLoginParamer.setChannel_id(PrefsUtil.getString2(this,
+                    autoLoginParamer.setChannel_id(PrefsUtil.getString(this,
                             "channel_id"));
-                    autoLoginParamer.setUser_id(PrefsUtil.getString2(this,
+                    autoLoginParamer.setUser_id(PrefsUtil.getString(this,
                             "user_id"));
-                    autoLoginParamer.setRequest_id(PrefsUtil.getString2(this,
+                    autoLoginParamer.setRequest_id(PrefsUtil.getString(this,
                             "request_id"));
-                    String username = PrefsUtil.getString2(this, "username");
+                    String username = PrefsUtil.getString(this, "username");
 
                     String autoUrl = "http://service.example/HttpAPI/UserInfoAPI.ashx?act=autologin";
                     autoUrl += CommonUtils.buildRequestParams(

@@ -128,7 +128,7 @@ public class BaseActivity extends RoboFragmentActivity {
 		if(model != null) {
 			areaId = model.getAreaID();
 		} else {
-			String city = PrefsUtil.getString2(this, "city");
+			String city = PrefsUtil.getString(this, "city");
 			if(city == null || city.equals("")) city = "";
 			AreaModel model2 = AreaDao.getInstance(this).getAreaByName(city);
 			if(model2 != null) areaId = model2.getAreaID();
@@ -147,7 +147,7 @@ public class BaseActivity extends RoboFragmentActivity {
 		AppExitHelper.addActivity(this);
 		
         app = (HSHApplication) getApplication();
-        imei = PrefsUtil.getString2(this, "IMIE");
+        imei = PrefsUtil.getString(this, "IMIE");
         if("".equals(imei)) {
             UUID uuid = UUID.randomUUID();
             imei = uuid.toString();

@@ -420,7 +420,7 @@ public class HSHMainActivity extends BaseActivity {
 		bannerHeight = (int) (screenWidth/1.91);
 		
 		// read cache city from share preference in mobile
-		String city = PrefsUtil.getString2(HSHMainActivity.this, "city");
+		String city = PrefsUtil.getString(HSHMainActivity.this, "city");
 		if (city==null || "".equals(city)) {
 			// Default city, used when none is cached or the cached value is empty.
 			city = "衡水市";

@@ -47,7 +47,7 @@ public class MoreActivity extends BaseActivity {
 		checkUpdateView.setText("检查新版本("+version+")");
 		
 		//从配置文件中获取是否显示图片的值
-		showImages = PrefsUtil.getBoolean2(context,"IsShowImage");
+		showImages = PrefsUtil.getBoolean(context,"IsShowImage");
 		if (showImages) {
 			((ImageView) findViewById(R.id.show_images_srcl)).setImageResource(R.drawable.mkt_switch_on);
 		} else {
@@ -65,7 +65,7 @@ public class MoreActivity extends BaseActivity {
 			// The stored value is re-read instead of trusting the field. The icon is then set to
 			// the opposite state, and that opposite is saved, so each tap flips whatever is
 			// stored.
-			showImages = PrefsUtil.getBoolean2(context,"IsShowImage");
+			showImages = PrefsUtil.getBoolean(context,"IsShowImage");
 			if (!showImages) {
 				((ImageView) findViewById(R.id.show_images_srcl)).setImageResource(R.drawable.mkt_switch_on);
 			} else {

@@ -100,7 +100,7 @@ public class NearbyActivity  extends BaseActivity {
 	
 	private void refreshCity() {
 		
-		String cityname = PrefsUtil.getString2(context, "city");
+		String cityname = PrefsUtil.getString(context, "city");
 		
 		// With no stored city, or an empty one, this default city is used.
 		if(cityname == null || cityname.equals(""))

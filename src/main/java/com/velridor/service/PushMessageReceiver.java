@@ -42,7 +42,7 @@ public class PushMessageReceiver extends BroadcastReceiver {
         	// Notify only when the first part equals the stored int "id" in decimal, e.g. "42,x"
         	// matches id 42. An empty from never matches, since String.valueOf(int) is never
         	// empty.
-        	if(from.equals(new StringBuilder(String.valueOf(PrefsUtil.getInt2(context, "id"))).toString())){
+        	if(from.equals(new StringBuilder(String.valueOf(PrefsUtil.getInt(context, "id"))).toString())){
 	        	NotificationHelper nh = new NotificationHelper(context);
 		       	nh.showNotification(AppConstants.NOTIFICATION_ID,"便民助手","你有一条新消息");
         	}

@@ -153,10 +153,10 @@ public final class AppState {
 	}
 	
 	public static String getUsername(Context c) {
-		return PrefsUtil.getString2(c, "username");
+		return PrefsUtil.getString(c, "username");
 	}
 	public static String getPassword(Context c) {
-		String str = PrefsUtil.getString2(c, "pass");
+		String str = PrefsUtil.getString(c, "pass");
 		if(str==null)
 		{
 			str = userInfo.getUserPWD();
@@ -171,7 +171,7 @@ public final class AppState {
 	}
 	
 	public static String getAutoLoginParam(Context c) {
-		String str = PrefsUtil.getString2(c, "autologinparamer");
+		String str = PrefsUtil.getString(c, "autologinparamer");
 		if(str==null)
 		{
 			str = userInfo.getautologinparame();

@@ -38,7 +38,7 @@ public final class PrefsUtil {
 		edData.commit();// 提交
 	}
 
-	public static String getString2(Context context, String strData) {
+	public static String getString(Context context, String strData) {
 		try {
 			SharedPreferences spData = context.getSharedPreferences(strData,
 					Context.MODE_PRIVATE);
@@ -52,13 +52,13 @@ public final class PrefsUtil {
 		}
 	}
 
-	public static int getInt2(Context context, String strData) {
+	public static int getInt(Context context, String strData) {
 		SharedPreferences sharedPreferences = context.getSharedPreferences(
 				strData, Context.MODE_PRIVATE);
 		return sharedPreferences.getInt(strData, 0);
 	}
 
-	public static boolean getBoolean2(Context context, String strData) {
+	public static boolean getBoolean(Context context, String strData) {
 		try {
 			SharedPreferences spData = context.getSharedPreferences(strData,
 					Context.MODE_PRIVATE);

@@ -131,8 +131,8 @@ public class AccountLoginTest {
         type(a, "13800000001", "123456");
         waitToast("登录成功");
         assertTrue(a.isFinishing());
-        assertEquals("demo", PrefsUtil.getString2(a, "username"));
-        assertEquals(1, PrefsUtil.getInt2(a, "id"));
+        assertEquals("demo", PrefsUtil.getString(a, "username"));
+        assertEquals(1, PrefsUtil.getInt(a, "id"));
         assertEquals(AppState.TYPE_MEMBER, AppState.userType);
         UserOperation.getInstance(a);
         assertEquals("衡水小明", UserOperation.getUser().getUserNiChen());
@@ -182,7 +182,7 @@ public class AccountLoginTest {
             System.setProperty("hsh.sharesdk.account.QZone", "qq_friend");
             a.findViewById(R.id.tv_qqlogin).performClick();
             waitToast("登录成功");
-            assertTrue(PrefsUtil.getString2(a, "username").startsWith("qzone_"));
+            assertTrue(PrefsUtil.getString(a, "username").startsWith("qzone_"));
             assertEquals(AppState.TYPE_MEMBER, AppState.userType);
             assertEquals("qq_friend", AppState.loadUserInfo(a).getUserNiChen());
 
@@ -191,7 +191,7 @@ public class AccountLoginTest {
             ShadowToast.reset();
             b.findViewById(R.id.tv_sinalogin).performClick();
             waitToast("登录成功");
-            assertTrue(PrefsUtil.getString2(b, "username").startsWith("weibo_sina_"));
+            assertTrue(PrefsUtil.getString(b, "username").startsWith("weibo_sina_"));
         } finally {
             System.clearProperty("hsh.sharesdk.account.QZone");
             System.clearProperty("hsh.sharesdk.account.SinaWeibo");
@@ -215,7 +215,7 @@ public class AccountLoginTest {
         set(r, R.id.setting_index_code, TestSupport.server().lastCode(phone));
         click(r, R.id.register);
         waitToast("登录成功");
-        assertEquals(phone, PrefsUtil.getString2(r, "username"));
+        assertEquals(phone, PrefsUtil.getString(r, "username"));
         assertEquals(AppState.TYPE_MEMBER, AppState.userType);
         assertEquals(HSHMainActivity.class.getName(), nextStartedName());
         assertTrue(r.isFinishing());
@@ -300,7 +300,7 @@ public class AccountLoginTest {
         click(f, R.id.btn_login);
         waitToast("登录成功");
         assertEquals(AppState.TYPE_MEMBER, AppState.userType);
-        assertEquals(phone, PrefsUtil.getString2(f, "username"));
+        assertEquals(phone, PrefsUtil.getString(f, "username"));
         assertEquals(phone, AppState.loadUserInfo(f).getUserMobileNo());
         assertEquals(HSHMainActivity.class.getName(), nextStartedName());
     }

@@ -162,7 +162,7 @@ public class DealsTest {
         related.performItemClick(related.getAdapter().getView(0, null, related), 0, 0);
         assertEquals(ActivityDetial.class.getName(), TestSupport.nextStarted().getComponent().getClassName());
         d.findViewById(R.id.istdlpic2).performClick();
-        assertEquals(1, com.velridor.util.PrefsUtil.getInt2(d, "selectImageposition"));
+        assertEquals(1, com.velridor.util.PrefsUtil.getInt(d, "selectImageposition"));
         assertEquals(ImagePagerActivity.class.getName(), TestSupport.nextStarted().getComponent().getClassName());
         d.findViewById(R.id.atdl_route).performClick();
         assertEquals(LineList.class.getName(), TestSupport.nextStarted().getComponent().getClassName());

@@ -187,7 +187,7 @@ public class MerchantsListTest {
         SearchComm s = open(SearchComm.class, new Intent());
         ((EditText) s.findViewById(R.id.SearchComm_keyword_input)).setText("火锅");
         s.findViewById(R.id.ib_right).performClick();
-        assertEquals("火锅,", PrefsUtil.getString2(s, "search_his"));
+        assertEquals("火锅,", PrefsUtil.getString(s, "search_his"));
         SearchResultComm r = TestSupport.follow(SearchResultComm.class);
         ListView list = (ListView) r.findViewById(R.id.SearchResult_ListView);
         TestSupport.waitFor("shop results", rows(list, 1));
@@ -269,7 +269,7 @@ public class MerchantsListTest {
         list.performItemClick(list.getChildAt(1), 1, 1);
         assertTrue(c.isFinishing());
         assertEquals("衡水市", shadowOf(c).getResultIntent().getStringExtra("cityname"));
-        assertEquals("衡水市", PrefsUtil.getString2(c, "NowCityName"));
+        assertEquals("衡水市", PrefsUtil.getString(c, "NowCityName"));
         TestSupport.waitFor("city banners", new Callable<Boolean>() {
             public Boolean call() {
                 return AppState.getMainImages() != null && AppState.getMainImages().size() > 0
@@ -307,11 +307,11 @@ public class MerchantsListTest {
         ListView list = (ListView) s.findViewById(android.R.id.list);
         assertTrue(TestSupport.texts(s.getWindow().getDecorView()).contains("系统设置"));
         list.performItemClick(list.getChildAt(0), 0, 0);
-        assertEquals("true", PrefsUtil.getString2(s, "acc_baidu_data"));
+        assertEquals("true", PrefsUtil.getString(s, "acc_baidu_data"));
         Setting again = open(Setting.class, new Intent());
         ListView list2 = (ListView) again.findViewById(android.R.id.list);
         assertTrue(((CheckBox) list2.getChildAt(0).findViewById(android.R.id.checkbox)).isChecked());
         list2.performItemClick(list2.getChildAt(0), 0, 0);
-        assertEquals("false", PrefsUtil.getString2(s, "acc_baidu_data"));
+        assertEquals("false", PrefsUtil.getString(s, "acc_baidu_data"));
     }
 }

@@ -250,7 +250,7 @@ public class StartFrameTest {
         home.findViewById(R.id.cityText).performClick();
         String city = pickCity(tabs, "石家庄市");
         assertEquals(city, ((TextView) home.findViewById(R.id.cityText)).getText().toString());
-        assertEquals(city, PrefsUtil.getString2(ctx, "city"));
+        assertEquals(city, PrefsUtil.getString(ctx, "city"));
         assertEquals(city, AppState.getSelectedArea().getAreaName());
         assertEquals(View.GONE, deals.getVisibility());
         TestSupport.waitFor("deals and banners of the new city", new Callable<Boolean>() {
@@ -369,7 +369,7 @@ public class StartFrameTest {
         me.findViewById(R.id.clearCacheLayout).performClick();
         assertEquals("清除完成", ShadowToast.getTextOfLatestToast());
         assertEquals(null, NotificationDao.queryNotifications(uid));
-        assertEquals("", PrefsUtil.getString2(ctx, "search_his"));
+        assertEquals("", PrefsUtil.getString(ctx, "search_his"));
     }
 
     /** Job 9: logout asks first; cancel keeps the member, confirm makes a guest and opens the main frame. */
@@ -409,9 +409,9 @@ public class StartFrameTest {
         more.findViewById(R.id.shareText).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("分享成功", ShadowToast.getTextOfLatestToast());
-        assertTrue(PrefsUtil.getBoolean2(ctx, "IsShowImage"));
+        assertTrue(PrefsUtil.getBoolean(ctx, "IsShowImage"));
         more.findViewById(R.id.imageToggle).performClick();
-        assertFalse(PrefsUtil.getBoolean2(ctx, "IsShowImage"));
+        assertFalse(PrefsUtil.getBoolean(ctx, "IsShowImage"));
         more.findViewById(R.id.versionText).performClick();
         TestSupport.waitFor("version check", new Callable<Boolean>() {
             public Boolean call() {
@@ -499,7 +499,7 @@ public class StartFrameTest {
         more.findViewById(R.id.tabmore_help_layout).performClick();
         assertEquals("使用指南", TestSupport.nextStarted().getStringExtra("title"));
         more.findViewById(R.id.show_images_srcl).performClick();
-        assertFalse(PrefsUtil.getBoolean2(ctx, "IsShowImage"));
+        assertFalse(PrefsUtil.getBoolean(ctx, "IsShowImage"));
         more.findViewById(R.id.tabmore_hshhome_layout).performClick();
         TestSupport.follow(HSHMainActivity.class);
     }
@@ -521,7 +521,7 @@ public class StartFrameTest {
     @Test
     public void pushMessageShowsNotification() {
         memberTabs();
-        assertFalse(PrefsUtil.getString2(ctx, "channel_id").isEmpty());
+        assertFalse(PrefsUtil.getString(ctx, "channel_id").isEmpty());
         NotificationManager nm = (NotificationManager) ctx.getSystemService(Context.NOTIFICATION_SERVICE);
         PushManager.deliverMessage(ctx, "0,hello"); // another user's
         shadowOf(Looper.getMainLooper()).idle();
@@ -644,7 +644,7 @@ public class StartFrameTest {
         TestSupport.follow(HowHSHActivity.class);
         TestSupport.waitFor("start page setting", new Callable<Boolean>() {
             public Boolean call() {
-                return PrefsUtil.getString2(ctx, "startimgurl").startsWith("http://startpage.example/");
+                return PrefsUtil.getString(ctx, "startimgurl").startsWith("http://startpage.example/");
             }
         });
     }

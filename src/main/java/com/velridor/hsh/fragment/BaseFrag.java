@@ -46,7 +46,7 @@ public class BaseFrag extends RoboFragment {
     if (areaModel != null) {
       cityId = areaModel.getAreaID();
     } else {
-      String cityName = PrefsUtil.getString2(context, "city");
+      String cityName = PrefsUtil.getString(context, "city");
       if (cityName == null || cityName.equals("")) {
         cityName = "衡水市";
       }
@@ -69,7 +69,7 @@ public class BaseFrag extends RoboFragment {
     context = getActivity().getBaseContext();
     // When no id is stored, a random UUID is used and saved, so later launches reuse the same
     // value.
-    deviceId = PrefsUtil.getString2(context, "IMIE");
+    deviceId = PrefsUtil.getString(context, "IMIE");
     if (deviceId.equals("")) {
       UUID uuid = UUID.randomUUID();
       deviceId = uuid.toString();

@@ -500,7 +500,7 @@ public class FragMainPage extends BaseFrag implements View.OnClickListener {
     bannerWidth = screenSize[0];
     bannerHeight = (int) (bannerWidth / 1.91);
 
-    String cityName = PrefsUtil.getString2(context2, "city");
+    String cityName = PrefsUtil.getString(context2, "city");
     if (cityName == null || "".equals(cityName)) {
       cityName = "衡水市";
     }

@@ -78,7 +78,7 @@ public class FragMore extends BaseFrag implements View.OnClickListener {
       case R.id.imageToggle:
         // Flips the stored flag, and the icon shows the new value. For example, a stored false
         // shows the on icon and saves true.
-        showImages = PrefsUtil.getBoolean2(context3, "IsShowImage");
+        showImages = PrefsUtil.getBoolean(context3, "IsShowImage");
         if (!showImages) {
           ImageView image = (ImageView) rootView.findViewById(R.id.imageToggle);
           image.setImageResource(R.drawable.switch_on_button);
@@ -133,7 +133,7 @@ public class FragMore extends BaseFrag implements View.OnClickListener {
     checkUpdateText.setText("检查新版本(" + ver + ")");
 
     // The initial icon mirrors the stored flag without changing it.
-    showImages = PrefsUtil.getBoolean2(context3, "IsShowImage");
+    showImages = PrefsUtil.getBoolean(context3, "IsShowImage");
     if (showImages) {
       ImageView image = (ImageView) rootView.findViewById(R.id.imageToggle);
       image.setImageResource(R.drawable.switch_on_button);

@@ -182,7 +182,7 @@ public class FragNearBy extends BaseFrag implements View.OnClickListener {
 	 * cached fix yet, locateTask applies the result later on the handler's thread.
 	 */
 	private void locate() {
-		String city = PrefsUtil.getString2(context4, "city");
+		String city = PrefsUtil.getString(context4, "city");
 		if (city == null || city.equals("")) {
 			city = "衡水市";
 		}

@@ -166,7 +166,7 @@ public class CommList extends ListBaseActivity {
 			c.setLoc_latitude(geo.getLatitude());
 			c.setLoc_longitude(geo.getLongitude());
 		}
-		String nowCityName = PrefsUtil.getString2(CommList.this, "NowCityName");// 获取当前城市定位
+		String nowCityName = PrefsUtil.getString(CommList.this, "NowCityName");// 获取当前城市定位
 		if (nowCityName != null && !nowCityName.equals("")) {
 			c.setCityName(nowCityName);
 		}

@@ -124,8 +124,8 @@ public class EnshrineActivityList extends ListBaseActivity {
 		}
 		// The auto-login parameters come from saved prefs and are appended to the URL. The search
 		// condition goes with the request.
-		String autologinparamer = CommonUtils.buildRequestParams(PrefsUtil.getString2(this, "autologinparamer")
-				, PrefsUtil.getString2(this, "username"));
+		String autologinparamer = CommonUtils.buildRequestParams(PrefsUtil.getString(this, "autologinparamer")
+				, PrefsUtil.getString(this, "username"));
 		StringBuilder url = new StringBuilder("https://api.example/HttpAPI/DiscountActivity.ashx?act=getusershoucangdalist")
 			.append(autologinparamer);
 		VolleyApiRequest request = new VolleyApiRequest(url.toString(), situation, new EnshrineLoadCallback(this));

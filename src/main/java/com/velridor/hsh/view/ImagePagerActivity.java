@@ -38,7 +38,7 @@ public class ImagePagerActivity extends Activity {
 		// Image URLs come in the "tejiagallery" extra. The start index comes from the
 		// "selectImageposition" pref.
 		String[] urlArray = in.getStringArrayExtra("tejiagallery");
-		int selectedIn = PrefsUtil.getInt2(context, "selectImageposition");
+		int selectedIn = PrefsUtil.getInt(context, "selectImageposition");
 		int curIn = 0;
 		// Saved state wins over the pref, so a recreated screen stays on the page it showed.
 		if (savedInstanceState != null) {

@@ -107,7 +107,7 @@ public class MapViewActivity extends ListBaseActivity {
 		search = new MKSearch();
 		search.init(app.mapManager, new MapViewSearchListener(this));
 		AreaModel area = AppState.getSelectedArea();
-		String city = area != null ? area.getAreaName() : PrefsUtil.getString2(this, "city");
+		String city = area != null ? area.getAreaName() : PrefsUtil.getString(this, "city");
 		if (search.geocode(city, city) != 0) {
 			// No city to geocode: draw or search as MapViewSearchListener would.
 			if (cachedClasses != null && cachedClasses.size() > 0)
@@ -168,7 +168,7 @@ public class MapViewActivity extends ListBaseActivity {
 		if (ConvertUtils.parseIntOrDefault(classModel.getSignID(), 0) == 2 && app.canSearchNearby()) {
 			SearchBaiduPublicModel m = new SearchBaiduPublicModel();
 			m.setAct("round");
-			m.setCityName(PrefsUtil.getString2(this, "NowCityName"));
+			m.setCityName(PrefsUtil.getString(this, "NowCityName"));
 			m.setClassID(classModel.getClassID());
 			m.setClassName(classModel.getClassName());
 			m.setDistence(c.getDistence() > 0 ? c.getDistence() : 10000);

@@ -22,7 +22,7 @@ final class MoreServiceItemClickListener implements AdapterView.OnItemClickListe
     public final void onItemClick(AdapterView<?> adapterView, View view, int position, long j) {
         // Minus 1 skips the header row. Position 0 would give index -1, which is out of range.
         ClassModel classModel = (ClassModel) service.subCategories.get(position - 1);
-        classModel.setCityName(PrefsUtil.getString2(service, "NowCityName"));
+        classModel.setCityName(PrefsUtil.getString(service, "NowCityName"));
         // Type 2 passes the whole model to CommList. Types 3 and 1 open list screens keyed by
         // class id. Any other type does nothing.
         if (classModel.DisTypeID == 2) {

@@ -64,8 +64,8 @@ public class MyIntegral extends ListBaseActivity {
 		model.setPIndex(pageIndex);
 		model.setPSize(10);
 		String url = "http://portal.example/HttpAPI/IntegralLog.ashx?act=getintegrallogs"
-				+ CommonUtils.buildRequestParams(PrefsUtil.getString2(this, "autologinparamer"),
-						PrefsUtil.getString2(this, "username"));
+				+ CommonUtils.buildRequestParams(PrefsUtil.getString(this, "autologinparamer"),
+						PrefsUtil.getString(this, "username"));
 		VolleyHelper.add(new VolleyApiRequest(url, model, new IntegralCallback(this)));
 	}
 

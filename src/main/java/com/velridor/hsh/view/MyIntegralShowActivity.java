@@ -41,9 +41,9 @@ public class MyIntegralShowActivity extends ListBaseActivity {
 		request.UserId = AppState.getUserId(MyIntegralShowActivity.this);
 		ToastUtil.showProgress(context);
 
-		String autoLoginParam = PrefsUtil.getString2(
+		String autoLoginParam = PrefsUtil.getString(
 				MyIntegralShowActivity.this, "autologinparamer");
-		String username = PrefsUtil.getString2(MyIntegralShowActivity.this,
+		String username = PrefsUtil.getString(MyIntegralShowActivity.this,
 				"username");
 		String sign = CommonUtils.buildRequestParams(autoLoginParam, username);
 

@@ -148,10 +148,10 @@ public class Register extends BaseActivity {
 		loginModel.setLoc_address(loc_address);
 		loginModel.setLoc_latitude(loc_latitude);
 		loginModel.setLoc_longitude(loc_longitude);
-		loginModel.setAppid(PrefsUtil.getString2(this, "appid"));
-		loginModel.setChannel_id(PrefsUtil.getString2(this, "channel_id"));
-		loginModel.setUser_id(PrefsUtil.getString2(this, "user_id"));
-		loginModel.setRequest_id(PrefsUtil.getString2(this, "request_id"));
+		loginModel.setAppid(PrefsUtil.getString(this, "appid"));
+		loginModel.setChannel_id(PrefsUtil.getString(this, "channel_id"));
+		loginModel.setUser_id(PrefsUtil.getString(this, "user_id"));
+		loginModel.setRequest_id(PrefsUtil.getString(this, "request_id"));
 		ToastUtil.showProgressMessage(this, "正在登录,请稍候...");
 		LoginTask task = new LoginTask(this, loginModel);
 		task.execute((Void)null);

@@ -92,7 +92,7 @@ public class SearchComm extends BaseActivity {
 		categoryView.setText("所有服务");
 		searchButton.setText("搜索");
 		searchHistory=new ArrayList<String>();
-		String history = PrefsUtil.getString2(this, "search_his");
+		String history = PrefsUtil.getString(this, "search_his");
 		// Saved history always contains a comma, so none means nothing is saved yet; then the box
 		// gets no suggestion adapter or listeners.
 		if(history.contains(","))

@@ -165,8 +165,8 @@ public class SubscribeListActivity extends ListBaseActivity {
 			}
 
 			String url = "http://api.example/HttpAPI/DiscountActivity.ashx?act=GetActivPagelist"
-					+ CommonUtils.buildRequestParams(PrefsUtil.getString2(this,
-							"autologinparamer"), PrefsUtil.getString2(
+					+ CommonUtils.buildRequestParams(PrefsUtil.getString(this,
+							"autologinparamer"), PrefsUtil.getString(
 							this, "username"));
 			VolleyApiRequest request = new VolleyApiRequest(url, mode,
 					new SubscribeListLoadCallback(this));

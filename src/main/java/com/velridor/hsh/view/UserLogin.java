@@ -194,11 +194,11 @@ public class UserLogin extends BaseActivity implements PlatformActionListener {
 			loginModel.setLoc_longitude(AppState.defaultLocation
 					.getLongitude() + "");
 			// Values stored in preferences under these keys are sent with the login.
-			loginModel.setAppid(PrefsUtil.getString2(this, "appid"));
+			loginModel.setAppid(PrefsUtil.getString(this, "appid"));
 			loginModel
-					.setChannel_id(PrefsUtil.getString2(this, "channel_id"));
-			loginModel.setUser_id(PrefsUtil.getString2(this, "user_id"));
-			loginModel.setRequest_id(PrefsUtil.getString2(this, "request_id"));
+					.setChannel_id(PrefsUtil.getString(this, "channel_id"));
+			loginModel.setUser_id(PrefsUtil.getString(this, "user_id"));
+			loginModel.setRequest_id(PrefsUtil.getString(this, "request_id"));
 			ToastUtil.showProgress(this, "正在登录,请稍候...");
 			new LoginTask2(this, loginModel).execute((Void) null);
 			break;
