@@ -41,7 +41,7 @@ public class BusList extends BaseActivity {
 	@InjectView(R.id.transit_mode)ImageView iconView;
 	
 	CommModel busLine;
-	private HSHApplication app6;
+	private HSHApplication application;
 	MKSearch search = null;
 	private RoutePlanListAdapter routeAdapter = null;
 	/**
@@ -69,10 +69,10 @@ public class BusList extends BaseActivity {
 			shortNameView.setText(busLine.getShortName());
 		}
 		
-		app6 = (HSHApplication) this.getApplication();
-		if (app6 != null) {
+		application = (HSHApplication) this.getApplication();
+		if (application != null) {
 			search = new MKSearch();
-			search.init(app6.mapManager, new BusSearchListener(this));
+			search.init(application.mapManager, new BusSearchListener(this));
 		}
 		
 		// 6 is the same code tab0 uses, so the first search matches the tab shown as selected.
@@ -93,7 +93,7 @@ public class BusList extends BaseActivity {
 			showRoutes(routePlans);
 		}else{
 			MKPlanNode start = new MKPlanNode();
-			start.pt = app6.myLocation.getPoint();
+			start.pt = application.myLocation.getPoint();
 
 			MKPlanNode end = new MKPlanNode();
 			GeoPoint geo = this.toGeoPoint(busLine);

@@ -30,7 +30,7 @@ final class ClassItemClickListener implements AdapterView.OnItemClickListener {
 					list.classModel.getSignID(), 1);
 			// Sign id 2 (1 when unparsable) selects the public-service adapter only if
 			// isSpecialModeCheck is true.
-			if (signId == 2 && list.app7.canSearchNearby()) {
+			if (signId == 2 && list.application.canSearchNearby()) {
 				list.listView.setAdapter(list.publicAdapter);
 			} else {
 				list.listView.setAdapter(list.listAdapter);

@@ -54,7 +54,7 @@ import roboguice.inject.InjectView;
 
 /**
  * Shop list for one class. It runs in one of two modes: nearby search (signId 2 and
- * app7.canSearchNearby()) with publicAdapter, or the city list with listAdapter.
+ * application.canSearchNearby()) with publicAdapter, or the city list with listAdapter.
  */
 public class CommList extends ListBaseActivity {
 	@InjectView(R.id.comm_listview)
@@ -74,7 +74,7 @@ public class CommList extends ListBaseActivity {
 
 	ClassModel classModel;
 
-	HSHApplication app7;
+	HSHApplication application;
 	Handler handler;
 	ListSelectPopup sortPopup;
 
@@ -136,7 +136,7 @@ public class CommList extends ListBaseActivity {
 	private ListForAPICondition createCondition(int classId, int cityId,
 			int cityAreaId, int distance, String comName) {
 		ListForAPICondition c = new ListForAPICondition();
-		GeoPointModel geo = app7.getGeoPoint();
+		GeoPointModel geo = application.getGeoPoint();
 		c.setClassID(classId);
 		c.setCityID(cityId);
 		c.setCityAreaID(cityAreaId);
@@ -161,7 +161,7 @@ public class CommList extends ListBaseActivity {
 	 */
 	private SearchBaiduPublicModel createBaiduCondition(int classId) {
 		SearchBaiduPublicModel c = new SearchBaiduPublicModel();
-		GeoPointModel geo = app7.getGeoPoint();
+		GeoPointModel geo = application.getGeoPoint();
 		if (geo != null) {
 			c.setLoc_latitude(geo.getLatitude());
 			c.setLoc_longitude(geo.getLongitude());
@@ -261,7 +261,7 @@ public class CommList extends ListBaseActivity {
 	public final void showClass(ClassModel c) {
 		loading = false;
 		int signId = ConvertUtils.parseIntOrDefault(c.getSignID(), 0);
-		if (2 == signId && app7.canSearchNearby()) {
+		if (2 == signId && application.canSearchNearby()) {
 			isBaiduMode = true;
 			bottomLayout.setVisibility(View.GONE);
 			SearchBaiduPublicModel model = createBaiduCondition(c.getClassID());
@@ -301,7 +301,7 @@ public class CommList extends ListBaseActivity {
 
 	public final void refreshList() {
 		ListForAPICondition c = new ListForAPICondition();
-		GeoPointModel geo = app7.getGeoPoint();
+		GeoPointModel geo = application.getGeoPoint();
 		c.setClassID(classModel.getClassID());
 		c.setCityID(getAreaId());
 		c.setCityAreaID(areaId);
@@ -379,7 +379,7 @@ public class CommList extends ListBaseActivity {
 			publicModels.clear();
 			int signId = ConvertUtils.parseIntOrDefault(classModel.getSignID(),
 					1);
-			if (signId == 2 && app7.canSearchNearby()) {
+			if (signId == 2 && application.canSearchNearby()) {
 				listView.applyAdapter(publicAdapter);
 			} else {
 				listView.applyAdapter(listAdapter);
@@ -400,7 +400,7 @@ public class CommList extends ListBaseActivity {
 			publicModels.clear();
 			int signId2 = ConvertUtils.parseIntOrDefault(classModel.getSignID(),
 					1);
-			if (signId2 == 2 && app7.canSearchNearby()) {
+			if (signId2 == 2 && application.canSearchNearby()) {
 				listView.applyAdapter(publicAdapter);
 			} else {
 				listView.applyAdapter(listAdapter);
@@ -498,7 +498,7 @@ public class CommList extends ListBaseActivity {
 
 		handler = new Handler();
 
-		app7 = (HSHApplication) getApplication();
+		application = (HSHApplication) getApplication();
 		HSHApplication.startLocation();
 
 		classModel = (ClassModel) getIntent().getSerializableExtra("fenlei");
@@ -530,7 +530,7 @@ public class CommList extends ListBaseActivity {
 		publicAdapter = new BaiduPlaceListAdapter(this, publicModels);
 		listAdapter = new ShopListAdapter(this, commList);
 		int signId = ConvertUtils.parseIntOrDefault(classModel.getSignID(), 1);
-		if (signId == 2 && app7.canSearchNearby()) {
+		if (signId == 2 && application.canSearchNearby()) {
 			listView.applyAdapter(publicAdapter);
 		} else {
 			listView.applyAdapter(listAdapter);
@@ -553,7 +553,7 @@ public class CommList extends ListBaseActivity {
 		}
 		// Reuse the application's last location if there is one. Otherwise a background runnable
 		// looks it up.
-		location = app7.location;
+		location = application.location;
 		if (location == null) {
 			new Thread(locationRunnable).start();
 		} else {
@@ -596,7 +596,7 @@ public class CommList extends ListBaseActivity {
 	protected void onPause() {
 		super.onPause();
 		// Pairs with activityStarted in onCreate and onRestart.
-		if (app7 != null) {
+		if (application != null) {
 			HSHApplication.stopLocation();
 		}
 	}

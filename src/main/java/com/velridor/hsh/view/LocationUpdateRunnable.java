@@ -12,7 +12,7 @@ final class LocationUpdateRunnable implements Runnable {
 
 	public void run() {
 		// With no location, province and address keep their earlier values.
-		list.location = list.app7.location;
+		list.location = list.application.location;
 		if (list.location != null) {
 			list.province = list.location.getProvince();
 			list.address = list.location.getAddrStr();

@@ -52,7 +52,7 @@ public class MapDaoHang extends BaseActivity {
 	
 	// /////////////////////////////////////////////////////// map support
 	// variables /////////////////////////////////////////////////////
-	HSHApplication app8;
+	HSHApplication application;
 	MKSearch search = null;
 	
 	SingleItemOverlay destinationOverlay = null;
@@ -101,28 +101,28 @@ public class MapDaoHang extends BaseActivity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_map_daoh);
-		app8 = (HSHApplication) this.getApplication();
+		application = (HSHApplication) this.getApplication();
 		HSHApplication.startLocation();
 
 		// The map manager is created and initialized once and shared through the application
 		// object.
-		if (app8.mapManager == null) {
-			app8.mapManager = new BMapManager(getApplication());
-			app8.mapManager.init("YOUR_BAIDU_MAP_KEY",
+		if (application.mapManager == null) {
+			application.mapManager = new BMapManager(getApplication());
+			application.mapManager.init("YOUR_BAIDU_MAP_KEY",
 					new NetworkErrorListener());
 		}
 		TitleView tv = (TitleView)findViewById(R.id.map_daohang_title);
 		tv.setTitle("位置导航");
 		
 		mapView.setBuiltInZoomControls(false);
-		app8.mapView = mapView;
+		application.mapView = mapView;
 		mapController = mapView.getController();
 		locationOverlay = new MyLocationOverlay(mapView);
-		app8.initMap(mapView, mapController, locationOverlay);
+		application.initMap(mapView, mapController, locationOverlay);
 		mapView.getController().enableClick(true);
 		mapView.getController().setZoom(15);
 		mapView.setBuiltInZoomControls(false);
-		mapView.regMapViewListener(app8.mapManager, mapViewListener);
+		mapView.regMapViewListener(application.mapManager, mapViewListener);
 		
 		busButton.setOnClickListener(busClickListener);
 		driveButton.setOnClickListener(driveClickListener);
@@ -130,7 +130,7 @@ public class MapDaoHang extends BaseActivity {
 		detailButton.setOnClickListener(detailClickListener);
 		
 		search = new MKSearch();
-		search.init(app8.mapManager, new MapDaoHangRouteSearchListener(this));
+		search.init(application.mapManager, new MapDaoHangRouteSearchListener(this));
 		
 		model = (CommModel) getIntent().getSerializableExtra("businessinfo");
 		GeoPoint targetPt = model == null ? null : toGeoPoint(model);
@@ -194,16 +194,16 @@ public class MapDaoHang extends BaseActivity {
 	 * Does nothing until a location is known. The location overlay is added only once.
 	 */
 	private void refreshCenter(){
-		if (app8 != null && app8.myLocation != null && mapController != null && locationOverlay != null) {
+		if (application != null && application.myLocation != null && mapController != null && locationOverlay != null) {
 			if(!mapView.getOverlays().contains(locationOverlay))mapView.getOverlays().add(locationOverlay);
 			
-			mapController.setCenter(app8.myLocation.getPoint());
+			mapController.setCenter(application.myLocation.getPoint());
 			mapView.refresh();
 		}
 	}
 	
 	/**
-	 * app8.myLocation must be non-null here, since the start point is read from it unchecked.
+	 * application.myLocation must be non-null here, since the start point is read from it unchecked.
 	 */
 	final void searchWalking(){
 		busButton.setImageResource(R.drawable.no_bus);
@@ -212,7 +212,7 @@ public class MapDaoHang extends BaseActivity {
 		detailButton.setImageResource(R.drawable.navi_detail);
 		
 		MKPlanNode start = new MKPlanNode();
-		start.pt = app8.myLocation.getPoint();
+		start.pt = application.myLocation.getPoint();
 		MKPlanNode end = new MKPlanNode();
 		GeoPoint tarpoint = this.toGeoPoint(model);
 		if(tarpoint == null)
@@ -231,7 +231,7 @@ public class MapDaoHang extends BaseActivity {
 		detailButton.setImageResource(R.drawable.navi_detail);
 		
 		MKPlanNode start = new MKPlanNode();
-		start.pt = app8.myLocation.getPoint();
+		start.pt = application.myLocation.getPoint();
 		MKPlanNode end = new MKPlanNode();
 		GeoPoint tarpoint = this.toGeoPoint(model);
 		if(tarpoint == null)
@@ -307,7 +307,7 @@ public class MapDaoHang extends BaseActivity {
 		mapView.destroy();
 
 		// Stops the location updates started in onCreate.
-		app8.stopLocation();
+		application.stopLocation();
 		super.onDestroy();
 	}
 

@@ -23,11 +23,11 @@ final class MapDaoHangLocationReceiver extends BroadcastReceiver {
 	  public final void onReceive(Context context, Intent intent)
 	  {
 	    String action = intent.getAction();
-	    if ((action.equals("location_change_action")) && (this.mapDaoHang.app8 != null) && (this.mapDaoHang.app8.myLocation != null))
+	    if ((action.equals("location_change_action")) && (this.mapDaoHang.application != null) && (this.mapDaoHang.application.myLocation != null))
 	    {
 	      if ((this.mapDaoHang.mapController != null) && (this.mapDaoHang.locationOverlay != null))
 	      {
-	        GeoPointModel currentLocation = this.mapDaoHang.app8.myLocation;
+	        GeoPointModel currentLocation = this.mapDaoHang.application.myLocation;
 	        LocationData locationData = new LocationData();
 	        locationData.latitude = currentLocation.getLatitude();
 	        locationData.longitude = currentLocation.getLongitude();

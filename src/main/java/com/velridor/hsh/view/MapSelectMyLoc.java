@@ -36,7 +36,7 @@ public class MapSelectMyLoc extends BaseActivity {
 	static MKSearch geoSearch;
 	
 	MyMapView mapView;
-	private HSHApplication app9;
+	private HSHApplication application;
 	private MapController mapController = null;
 	MyLocationOverlay locationOverlay = null;
 	LocationListener locationListener = null;
@@ -70,31 +70,31 @@ public class MapSelectMyLoc extends BaseActivity {
 		confirm.setVisibility(TextView.VISIBLE);
 		
 		mapView = (MyMapView) findViewById(R.id.bmapsViewSelect);
-		app9 = (HSHApplication) this.getApplication();
+		application = (HSHApplication) this.getApplication();
 		
 		HSHApplication.startLocation();
 		CenteredBitmapView cbv = new CenteredBitmapView(this);
 		mapView.addView(cbv, new WindowManager.LayoutParams(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT));
 		
-		if (app9.mapManager == null) {
-			app9.mapManager = new BMapManager(getApplication());
-			app9.mapManager.init("YOUR_BAIDU_MAP_KEY",
+		if (application.mapManager == null) {
+			application.mapManager = new BMapManager(getApplication());
+			application.mapManager.init("YOUR_BAIDU_MAP_KEY",
 					new NetworkErrorListener());
 		}
 		
 		mapView.setBuiltInZoomControls(false);
 		mapController = mapView.getController();
 		locationOverlay = new MyLocationOverlay(mapView);
-		app9.initMap(mapView, mapController, locationOverlay);
+		application.initMap(mapView, mapController, locationOverlay);
 		mapView.getController().enableClick(true);
 		mapView.getController().setZoom(15);
 		mapView.setBuiltInZoomControls(false);
-		mapView.regMapViewListener(app9.mapManager, mapViewListener);
+		mapView.regMapViewListener(application.mapManager, mapViewListener);
 		
 		// The initial selection is the current location when known. Otherwise selectedPoint keeps
 		// whatever static value it already had, possibly null.
-		if (app9 != null && app9.myLocation != null && mapController != null && locationOverlay != null) {
-			GeoPointModel gl = app9.myLocation;
+		if (application != null && application.myLocation != null && mapController != null && locationOverlay != null) {
+			GeoPointModel gl = application.myLocation;
 			LocationData ld = new LocationData();
 			ld.latitude = gl.getLatitude();
 			ld.longitude = gl.getLongitude();
@@ -107,7 +107,7 @@ public class MapSelectMyLoc extends BaseActivity {
 		
 		// geocode
 		geoSearch = new MKSearch();
-		geoSearch.init(app9.mapManager, new MapSelectGeoCodeListener(this));
+		geoSearch.init(application.mapManager, new MapSelectGeoCodeListener(this));
 		
 		//map select initialization
 		GeoPoint pt = selectedPoint;

@@ -32,7 +32,7 @@ public class MapShowLine extends BaseActivity {
 	
 	MapView mapView;
 	
-	HSHApplication app10;
+	HSHApplication application;
 	MapController mapController = null;
 	public MKMapViewListener mapViewListener = null;
 	public LocationManager locationManager = null;
@@ -53,24 +53,24 @@ public class MapShowLine extends BaseActivity {
 		trackButtonText.setText("取消跟踪");
 		
 		mapView = (MapView)findViewById(R.id.bmapsView);
-		app10 = (HSHApplication) this.getApplication();
+		application = (HSHApplication) this.getApplication();
 		HSHApplication.startLocation();
 
-		if (app10.mapManager == null) {
-			app10.mapManager = new BMapManager(getApplication());
-			app10.mapManager.init("YOUR_BAIDU_MAP_KEY",
+		if (application.mapManager == null) {
+			application.mapManager = new BMapManager(getApplication());
+			application.mapManager.init("YOUR_BAIDU_MAP_KEY",
 					new NetworkErrorListener());
 		}
 		mapView.setBuiltInZoomControls(false);
-		app10.mapView = mapView;
+		application.mapView = mapView;
 		
 		mapController = mapView.getController();
 		locationOverlay = new MyLocationOverlay(mapView);
-		app10.initMap(mapView, mapController, locationOverlay);
+		application.initMap(mapView, mapController, locationOverlay);
 		mapView.getController().enableClick(true);
 		mapView.getController().setZoom(15);
 		mapView.setBuiltInZoomControls(false);
-		mapView.regMapViewListener(app10.mapManager, mapViewListener);
+		mapView.regMapViewListener(application.mapManager, mapViewListener);
 		
 		// The mode travels in the intent flags and is compared with LineList.MODE_BUS, MODE_DRIVE
 		// and MODE_WALK. Route data is read from AppState, not from extras.
@@ -83,7 +83,7 @@ public class MapShowLine extends BaseActivity {
 			MKTransitRoutePlan plan = AppState.getTransitRoutePlan();
 			if (plan != null) {
 				TransitOverlay overlay = new TransitOverlay(
-						this, app10.mapView);
+						this, application.mapView);
 				overlay.setData(plan);
 				
 				routeStart = plan.getStart();
@@ -117,7 +117,7 @@ public class MapShowLine extends BaseActivity {
 	private void showRoute(MKRoutePlan plan) {
     	if(plan != null){
     		RouteOverlay overlay = new RouteOverlay(
-    				this, app10.mapView);
+    				this, application.mapView);
 			overlay.setData(plan.getRoute(0));
 			mapView.getOverlays().clear();
 			mapView.getOverlays().add(overlay);
@@ -133,9 +133,9 @@ public class MapShowLine extends BaseActivity {
 	/** Update location overlay. */
 	private void updateLocationOverlay() {
 		// Skipped until a location is known, so the map keeps the route's centre.
-		if (app10 != null && app10.myLocation != null 
+		if (application != null && application.myLocation != null 
 				&& mapController != null && locationOverlay != null) {
-			GeoPointModel gl = app10.myLocation;
+			GeoPointModel gl = application.myLocation;
 			LocationData ld = new LocationData();
 			ld.latitude = gl.getLatitude();
 			ld.longitude = gl.getLongitude();
@@ -164,7 +164,7 @@ public class MapShowLine extends BaseActivity {
 			if(!mapView.getOverlays().contains(locationOverlay))mapView.getOverlays().add(locationOverlay);
 			
 			//center on my location
-			mapController.setCenter(app10.myLocation.getPoint());
+			mapController.setCenter(application.myLocation.getPoint());
 			mapView.refresh();
 			break;
 		case R.id.btn_line_back:

@@ -22,11 +22,11 @@ final class MapShowLineLocationReceiver extends BroadcastReceiver {
 	  public final void onReceive(Context context, Intent intent)
 	  {
 	    String action = intent.getAction();
-	    if ((action.equals("location_change_action")) && (this.mapShowLine.app10 != null) && (this.mapShowLine.app10.myLocation != null))
+	    if ((action.equals("location_change_action")) && (this.mapShowLine.application != null) && (this.mapShowLine.application.myLocation != null))
 	    {
 	      if ((this.mapShowLine.mapController != null) && (this.mapShowLine.locationOverlay != null))
 	      {
-	        GeoPointModel currentLocation = this.mapShowLine.app10.myLocation;
+	        GeoPointModel currentLocation = this.mapShowLine.application.myLocation;
 	        LocationData locationData = new LocationData();
 	        locationData.latitude = currentLocation.getLatitude();
 	        locationData.longitude = currentLocation.getLongitude();

@@ -25,7 +25,7 @@ final class NaviClickListener implements View.OnClickListener {
 		this.mapDaoHang.driveButton.setImageResource(R.drawable.btn_daohang_drive_off);
 		this.mapDaoHang.walkButton.setImageResource(R.drawable.btn_daohang_walk_off);
 		this.mapDaoHang.detailButton.setImageResource(R.drawable.btn_daohang_detail);
-		GeoPoint startPoint = this.mapDaoHang.app8.getGeoPoint().getPoint();
+		GeoPoint startPoint = this.mapDaoHang.application.getGeoPoint().getPoint();
 		GeoPoint endPoint = MapDaoHang.toGeoPoint(this.mapDaoHang.model);
 		// Navigation starts only when both the current point and the model's point are non-null.
 		// Exceptions from openBaiduMapNavi are dropped.

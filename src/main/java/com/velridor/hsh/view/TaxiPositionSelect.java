@@ -37,7 +37,7 @@ public class TaxiPositionSelect extends BaseActivity {
 	ListView resultList;
 	TextView tipLabel;
 	TextView radiusText;
-	private HSHApplication app11;
+	private HSHApplication application;
 	
 	private MKSearch search = null;
 	PoiListAdapter placeAdapter = null;
@@ -83,10 +83,10 @@ public class TaxiPositionSelect extends BaseActivity {
 		Log.i("jl", "TaxiPositionSelect ---- poiSearchPosition begin ");
 		// Requires search, which onCreate creates only when the application instance and its
 		// mapManager both exist.
-		search.init(app11.mapManager, app11.mkListener);
+		search.init(application.mapManager, application.mkListener);
 		// This screen's callback is registered on the application before the query goes out, so
 		// the results of this query reach this screen.
-		app11.setPoiCallback(searchListener);
+		application.setPoiCallback(searchListener);
 		Log.i("jl", "TaxiPositionSelect ---- poiSearchInCity:" + key);
 		// The search is limited to HSHApplication.city.
 		search.poiSearchInCity(HSHApplication.city, key);
@@ -225,12 +225,12 @@ public class TaxiPositionSelect extends BaseActivity {
 		titleView.setTitle("叫车租车");
 		titleView.setRightText("发送");
 		
-		app11 = HSHApplication.instance;
+		application = HSHApplication.instance;
 		// The thread is only created here, not started.
 		locateThread = new Thread(new TaxiCountdownRunnable(this));
 		handler = new TaxiCountdownHandler(this);
-		if (app11 != null) {
-			if (app11.mapManager != null) {
+		if (application != null) {
+			if (application.mapManager != null) {
 				search = new MKSearch();
 			}
 		}
