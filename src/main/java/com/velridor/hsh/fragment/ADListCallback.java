@@ -15,7 +15,7 @@ final class ADListCallback implements ApiCallback {
     }
 
     public final void onError() {
-        ToastUtil.show(this.fragment.context2, "网络错误，请检查网络");
+        ToastUtil.show(this.fragment.activityContext, "网络错误，请检查网络");
     }
 
     /**

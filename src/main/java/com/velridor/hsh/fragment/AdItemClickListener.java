@@ -22,10 +22,10 @@ final class AdItemClickListener implements AdapterView.OnItemClickListener {
     public final void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         ADInfoModelForList ad = (ADInfoModelForList) parent.getItemAtPosition(position);
         if (ad.ADCount > 1) {
-            CommonUtils.openActivity(this.fragment.context2, ActivityListForComm.class,
+            CommonUtils.openActivity(this.fragment.activityContext, ActivityListForComm.class,
                     "typeID", 2, "title", ad.ComName, "BID", ad.BID, "classID", this.fragment.classId);
             return;
         }
-        CommonUtils.openActivity(this.fragment.context2, ActivityDetial.class, "tejia", ad);
+        CommonUtils.openActivity(this.fragment.activityContext, ActivityDetial.class, "tejia", ad);
     }
 }

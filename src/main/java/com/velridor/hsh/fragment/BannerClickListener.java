@@ -25,13 +25,13 @@ final class BannerClickListener implements View.OnClickListener {
                 // Only the DID is filled in. The detail screen receives it under "tejia".
                 ADInfoModelForList info = new ADInfoModelForList();
                 info.DID = ((MainImageSrc) FragMainPage.bannerList.get(this.fragment.savedPagerPosition)).getPKID();
-                CommonUtils.openActivity(this.fragment.context2, ActivityDetial.class, "tejia", info);
+                CommonUtils.openActivity(this.fragment.activityContext, ActivityDetial.class, "tejia", info);
                 return;
             case 2:
                 this.fragment.openClassList(CommonUtils.parseIntSafe(((MainImageSrc) FragMainPage.bannerList.get(this.fragment.savedPagerPosition)).getPKID()));
                 return;
             case 3:
-                CommonUtils.openUrl(this.fragment.context2, ((MainImageSrc) FragMainPage.bannerList.get(this.fragment.savedPagerPosition)).getOutHref());
+                CommonUtils.openUrl(this.fragment.activityContext, ((MainImageSrc) FragMainPage.bannerList.get(this.fragment.savedPagerPosition)).getOutHref());
         }
     }
 }

@@ -111,7 +111,7 @@ public class FragMainPage extends BaseFrag implements View.OnClickListener {
   int bannerWidth = 320;
   Handler handler;
 
-  Context context2;
+  Context activityContext;
   /**
    * 1 is the first real banner, because page 0 is the wrap-around copy.
    */
@@ -137,15 +137,15 @@ public class FragMainPage extends BaseFrag implements View.OnClickListener {
    * it shows a toast asking the user to restart.
    */
   void openClassList(int classId) {
-    ServeClassOperation.getInstance(context2);
+    ServeClassOperation.getInstance(activityContext);
     ClassModel classInfo = ServeClassOperation.getClassById(Integer.toString(classId));
 
     if (classInfo != null && classInfo.ClassID == classId) {
       int tejiaType = classInfo.getDisTypeID();
-      CommonUtils.openActivity(context2, ActivityList.class, "typeID", 1, "title",
+      CommonUtils.openActivity(activityContext, ActivityList.class, "typeID", 1, "title",
           classInfo.ClassName, "classID", classInfo.ClassID);
     } else {
-      ToastUtil.showToast(context2, "出错，请退出重新进入");
+      ToastUtil.showToast(activityContext, "出错，请退出重新进入");
     }
   }
 
@@ -160,7 +160,7 @@ public class FragMainPage extends BaseFrag implements View.OnClickListener {
    * already exist.
    */
   private void saveCity(String city) {
-    AreaDao.getInstance(context2);
+    AreaDao.getInstance(activityContext);
     AreaModel am = AreaDao.getAreaByName(city);
 
     if (am == null) {
@@ -169,9 +169,9 @@ public class FragMainPage extends BaseFrag implements View.OnClickListener {
       am.setAreaID(-1);
     }
 
-    PrefsUtil.putString(context2, "city", city);
+    PrefsUtil.putString(activityContext, "city", city);
 
-    PrefsUtil.putInt(context2, "cityId", am.getAreaID());
+    PrefsUtil.putInt(activityContext, "cityId", am.getAreaID());
 
     AppState.setSelectedArea(am);
     portalCondition.setCityid(am.getAreaID());
@@ -191,7 +191,7 @@ public class FragMainPage extends BaseFrag implements View.OnClickListener {
       activityListView.setVisibility(View.VISIBLE);
 
       (rootView.findViewById(R.id.discountMoreView)).setVisibility(View.VISIBLE);
-      activityAdapter = new ActivityAdapter(context2, adList);
+      activityAdapter = new ActivityAdapter(activityContext, adList);
       activityAdapter.setOrderBy(7);
       activityListView.setAdapter(activityAdapter);
       CommonUtils.fixListViewHeight(activityListView);
@@ -226,10 +226,10 @@ public class FragMainPage extends BaseFrag implements View.OnClickListener {
       ArrayList<ImageView> imageList = new ArrayList<ImageView>();
       String bannersPrefix = "http://portal.example/"; // as ApiClient.cacheBannerImages stores them
       for (int i = 0; i < count; i++) {
-        ImageView imageView = new ImageView(context2);
+        ImageView imageView = new ImageView(activityContext);
         Bitmap source =
             ImageStoreManager.getInstance().getBitmap(bannersPrefix + bannerList.get(i).getBannerSrc(),
-                context2);
+                activityContext);
         if (source != null) {
           Bitmap bmp = Bitmap.createScaledBitmap(source, bannerWidth, bannerHeight, true);
           imageView.setImageBitmap(bmp);
@@ -254,7 +254,7 @@ public class FragMainPage extends BaseFrag implements View.OnClickListener {
         imageView.setEnabled(i == 0 ? true : false);
       }
 
-      bannerPager.setAdapter(new SlideImageAdapter(context2, imageList));
+      bannerPager.setAdapter(new SlideImageAdapter(activityContext, imageList));
       RelativeLayout.LayoutParams layoutParams =
           new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.FILL_PARENT, bannerHeight);
       bannerPager.setLayoutParams(layoutParams);
@@ -267,7 +267,7 @@ public class FragMainPage extends BaseFrag implements View.OnClickListener {
       bannerContainer.setVisibility(View.GONE);
       // With no cached images, the placeholder is shown and the banners are requested with
       // portalCondition.
-      AppState.getNetworkService().loadPortal(context2, portalCondition);
+      AppState.getNetworkService().loadPortal(activityContext, portalCondition);
     }
   }
 
@@ -318,7 +318,7 @@ public class FragMainPage extends BaseFrag implements View.OnClickListener {
    * handles the reply.
    */
   public final void openBusinessInfo(String bid) {
-    ToastUtil.showLoading(context2, "正在获取商户信息,请稍候...");
+    ToastUtil.showLoading(activityContext, "正在获取商户信息,请稍候...");
     String api = "http://app.example/HttpAPI/BusinessinformationAPI.ashx?act=getuserdetail&uno="
         + AppState.getUsername(context) + "&sign=" + AppState.getAutoLoginParam(context);
     GetBusinessDetailModel gbdModel = new GetBusinessDetailModel();
@@ -363,13 +363,13 @@ public class FragMainPage extends BaseFrag implements View.OnClickListener {
   public void onClick(View view) {
     switch (view.getId()) {
       case R.id.cityText:
-        startActivityForResult(new Intent(context2, SelectCityList.class), requestCodeCity);
+        startActivityForResult(new Intent(activityContext, SelectCityList.class), requestCodeCity);
         break;
       case R.id.cityArrowView:
-        startActivityForResult(new Intent(context2, SelectCityList.class), requestCodeCity);
+        startActivityForResult(new Intent(activityContext, SelectCityList.class), requestCodeCity);
         break;
       case R.id.searchButton:
-        CommonUtils.openActivity(context2, SearchComm.class);
+        CommonUtils.openActivity(activityContext, SearchComm.class);
         break;
       case R.id.hottestLayout:
         openClassList(1);
@@ -390,23 +390,23 @@ public class FragMainPage extends BaseFrag implements View.OnClickListener {
         openClassList(142);
         break;
       case R.id.otherLayout:
-        ServeClassOperation.getInstance(context2);
+        ServeClassOperation.getInstance(activityContext);
         ClassModel classInfo = ServeClassOperation.getClassById(Integer.toString(136));
         if (classInfo != null && classInfo.ClassID == 136) {
-          CommonUtils.openActivity(context2, InfoListActivity.class, "typeID", 3,
+          CommonUtils.openActivity(activityContext, InfoListActivity.class, "typeID", 3,
               "title", classInfo.ClassName, "classID", classInfo.ClassID);
         } else {
-          ToastUtil.showToast(context2, "出错，请退出重新进入");
+          ToastUtil.showToast(activityContext, "出错，请退出重新进入");
         }
         break;
 
       case R.id.lotteryLayout:
-        ToastUtil.showToast(context2, "暂无抽奖活动");
+        ToastUtil.showToast(activityContext, "暂无抽奖活动");
         break;
       case R.id.discountLabelView:
       case R.id.discountMoreView:
         listType = 2;
-        CommonUtils.openActivity(context2, ActivityList.class, "typeID", 2, "title", "优惠活动",
+        CommonUtils.openActivity(activityContext, ActivityList.class, "typeID", 2, "title", "优惠活动",
             "classID", classId);
         break;
       default:
@@ -435,7 +435,7 @@ public class FragMainPage extends BaseFrag implements View.OnClickListener {
     // Clearing the cached images makes the next creation request banners again.
     AppState.setMainImages(null);
     if (cityChangeReceiver != null) {
-      context2.unregisterReceiver(cityChangeReceiver);
+      activityContext.unregisterReceiver(cityChangeReceiver);
     }
 
     super.onDetach();
@@ -470,7 +470,7 @@ public class FragMainPage extends BaseFrag implements View.OnClickListener {
   }
 
   /**
-   * Order matters: context2 and bannerList are set before saveCity, which rebuilds the banners. A
+   * Order matters: activityContext and bannerList are set before saveCity, which rebuilds the banners. A
    * saved, non-empty activity list is shown without a new request.
    */
   @Override
@@ -478,7 +478,7 @@ public class FragMainPage extends BaseFrag implements View.OnClickListener {
     super.onViewCreated(view, savedInstanceState);
 
     // The activity itself, whereas BaseFrag.context is its base context.
-    context2 = getActivity();
+    activityContext = getActivity();
     application = (HSHApplication) getActivity().getApplication();
     bannerList = new ArrayList<MainImageSrc>();
     searchButton.setOnClickListener(this);
@@ -496,11 +496,11 @@ public class FragMainPage extends BaseFrag implements View.OnClickListener {
     discountMoreView.setOnClickListener(this);
 
     final String imagePrefix = HSHApplication.imagePrefix;
-    int[] screenSize = CommonUtils.getScreenSize(context2);
+    int[] screenSize = CommonUtils.getScreenSize(activityContext);
     bannerWidth = screenSize[0];
     bannerHeight = (int) (bannerWidth / 1.91);
 
-    String cityName = PrefsUtil.getString(context2, "city");
+    String cityName = PrefsUtil.getString(activityContext, "city");
     if (cityName == null || "".equals(cityName)) {
       cityName = "衡水市";
     }
@@ -514,7 +514,7 @@ public class FragMainPage extends BaseFrag implements View.OnClickListener {
 
     IntentFilter filter = new IntentFilter();
     filter.addAction("banner");
-    context2.registerReceiver(cityChangeReceiver, filter);
+    activityContext.registerReceiver(cityChangeReceiver, filter);
     cityId = getCityId();
 
     portalCondition = new ProtalCondition();

@@ -48,28 +48,28 @@ public class FragMore extends BaseFrag implements View.OnClickListener {
   private ImageView imageToggle;
   private boolean showImages = true;
   private View rootView;
-  private Context context3;
+  private Context baseContext;
 
   @Override
   public void onClick(View view) {
 
     switch (view.getId()) {
       case R.id.userHelpText:
-        Intent webIntent = new Intent(context3, WebViewActivity.class);
+        Intent webIntent = new Intent(baseContext, WebViewActivity.class);
         webIntent.putExtra("url", "http://app.example//wap/UserHelp");
         webIntent.putExtra("title", "使用指南");
         startActivity(webIntent);
         break;
       case R.id.aboutText:
-        startActivity(new Intent(context3, AboutActivity.class));
+        startActivity(new Intent(baseContext, AboutActivity.class));
         break;
       case R.id.feedbackText:
-        CommonUtils.openActivity(context3, FeedBackActivity.class);
+        CommonUtils.openActivity(baseContext, FeedBackActivity.class);
         break;
       case R.id.shareText:
         // The SDK is initialised on every share tap and stopped in onDetach.
-        ShareSDK.initSDK(context3);
-        ShareHelper.share(context3, "我下载了一个天天惠生活客户端,里面包含了吃、喝、玩、乐、购等各类生活优惠服务，小伙伴们赶紧下载吧", null, null);
+        ShareSDK.initSDK(baseContext);
+        ShareHelper.share(baseContext, "我下载了一个天天惠生活客户端,里面包含了吃、喝、玩、乐、购等各类生活优惠服务，小伙伴们赶紧下载吧", null, null);
         break;
       case R.id.versionText:
         AppUpdater updater = new AppUpdater(getActivity());
@@ -78,7 +78,7 @@ public class FragMore extends BaseFrag implements View.OnClickListener {
       case R.id.imageToggle:
         // Flips the stored flag, and the icon shows the new value. For example, a stored false
         // shows the on icon and saves true.
-        showImages = PrefsUtil.getBoolean(context3, "IsShowImage");
+        showImages = PrefsUtil.getBoolean(baseContext, "IsShowImage");
         if (!showImages) {
           ImageView image = (ImageView) rootView.findViewById(R.id.imageToggle);
           image.setImageResource(R.drawable.switch_on_button);
@@ -86,7 +86,7 @@ public class FragMore extends BaseFrag implements View.OnClickListener {
           ImageView image = (ImageView) rootView.findViewById(R.id.imageToggle);
           image.setImageResource(R.drawable.switch_off_button);
         }
-        PrefsUtil.putBoolean(context3, "IsShowImage", !showImages);
+        PrefsUtil.putBoolean(baseContext, "IsShowImage", !showImages);
         break;
       default:
         break;
@@ -98,7 +98,7 @@ public class FragMore extends BaseFrag implements View.OnClickListener {
   @Override
   public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
     super.onCreateView(inflater, container, savedInstanceState); // sets BaseFrag.context
-    context3 = getActivity().getBaseContext();
+    baseContext = getActivity().getBaseContext();
     rootView = inflater.inflate(R.layout.more, container, false);
 
     return rootView;
@@ -107,7 +107,7 @@ public class FragMore extends BaseFrag implements View.OnClickListener {
   @Override
   public void onDetach() {
     // Runs whether or not sharing was ever used.
-    ShareSDK.stopSDK(context3);
+    ShareSDK.stopSDK(baseContext);
     super.onDetach();
   }
 
@@ -128,12 +128,12 @@ public class FragMore extends BaseFrag implements View.OnClickListener {
     // INVISIBLE keeps the layout's space while hiding it.
     layoutUserInfo.setVisibility(View.INVISIBLE);
 
-    AppUpdater appUpdater = new AppUpdater(context3);
+    AppUpdater appUpdater = new AppUpdater(baseContext);
     String ver = appUpdater.getCurrentVersion();
     checkUpdateText.setText("检查新版本(" + ver + ")");
 
     // The initial icon mirrors the stored flag without changing it.
-    showImages = PrefsUtil.getBoolean(context3, "IsShowImage");
+    showImages = PrefsUtil.getBoolean(baseContext, "IsShowImage");
     if (showImages) {
       ImageView image = (ImageView) rootView.findViewById(R.id.imageToggle);
       image.setImageResource(R.drawable.switch_on_button);

@@ -62,7 +62,7 @@ public class FragNearBy extends BaseFrag implements View.OnClickListener {
 	
 	HSHApplication app;
 	
-	private Context context4;
+	private Context baseContext;
 	
 	String address;
 	
@@ -88,7 +88,7 @@ public class FragNearBy extends BaseFrag implements View.OnClickListener {
 			Bundle savedInstanceState) {		
 		super.onCreateView(inflater, container, savedInstanceState); // sets BaseFrag.context
 		app = (HSHApplication)getActivity().getApplication();
-		context4 = getActivity().getBaseContext();
+		baseContext = getActivity().getBaseContext();
 		rootView = inflater.inflate(R.layout.frag_near_by, container, false);
 		return rootView;
 	}
@@ -125,7 +125,7 @@ public class FragNearBy extends BaseFrag implements View.OnClickListener {
 		ClassModel sObject = null;
 		if(categoryId != -1) {
 			// The returned instance is not used. The call stays ahead of the static lookup.
-			ServeClassOperation.getInstance(context4);
+			ServeClassOperation.getInstance(baseContext);
 			sObject = ServeClassOperation.getClassById(String.valueOf(categoryId));
 		}else{
 			sObject = new ClassModel();
@@ -172,7 +172,7 @@ public class FragNearBy extends BaseFrag implements View.OnClickListener {
 			sObject.cityAreaName = "";
 		}
 		
-		Intent intent = new Intent(context4, CommList.class);
+		Intent intent = new Intent(baseContext, CommList.class);
 		intent.putExtra("fenlei", sObject);
 		startActivity(intent);
 	}
@@ -182,7 +182,7 @@ public class FragNearBy extends BaseFrag implements View.OnClickListener {
 	 * cached fix yet, locateTask applies the result later on the handler's thread.
 	 */
 	private void locate() {
-		String city = PrefsUtil.getString(context4, "city");
+		String city = PrefsUtil.getString(baseContext, "city");
 		if (city == null || city.equals("")) {
 			city = "衡水市";
 		}
@@ -236,14 +236,14 @@ public class FragNearBy extends BaseFrag implements View.OnClickListener {
 			locate();
 			break;
 		case R.id.searchButton:
-			CommonUtils.openActivity(context4, SearchComm.class);
+			CommonUtils.openActivity(baseContext, SearchComm.class);
 			break;
 		case R.id.currentCityText:
 			// Both city controls use request code 0, and onActivityResult does not check the code.
-			startActivityForResult(new Intent(context4, SelectCityList.class), requestCode);
+			startActivityForResult(new Intent(baseContext, SelectCityList.class), requestCode);
 			break;
 		case R.id.currentCityArrow:
-			startActivityForResult(new Intent(context4, SelectCityList.class), requestCode);
+			startActivityForResult(new Intent(baseContext, SelectCityList.class), requestCode);
 			break;
 		}
 	}

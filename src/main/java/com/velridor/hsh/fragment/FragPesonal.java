@@ -93,7 +93,7 @@ public class FragPesonal extends BaseFrag implements View.OnClickListener {
 	Dialog confirmDialog;
 	
 	private View rootView;
-	Context context5;
+	Context baseContext;
 	
 	private HSHApplication app;
 	
@@ -108,7 +108,7 @@ public class FragPesonal extends BaseFrag implements View.OnClickListener {
 			Bundle savedInstanceState) {
 		super.onCreateView(inflater, container, savedInstanceState); // sets BaseFrag.context
 		app = (HSHApplication) getActivity().getApplication();
-		context5 = getActivity().getBaseContext();
+		baseContext = getActivity().getBaseContext();
 		rootView = inflater.inflate(R.layout.frag_personal, container, false);
 		return rootView;
 	}
@@ -117,7 +117,7 @@ public class FragPesonal extends BaseFrag implements View.OnClickListener {
 	public void onViewCreated(View view, Bundle savedInstanceState) {
 		super.onViewCreated(view, savedInstanceState);
 		// Initialised here and stopped in onDetach. The QZone instance below is created after it.
-		ShareSDK.initSDK(context5);
+		ShareSDK.initSDK(baseContext);
 		
 		qzone = new QZone(app);
 		
@@ -181,7 +181,7 @@ public class FragPesonal extends BaseFrag implements View.OnClickListener {
 				}
 				
 				ImageStoreManager sm = ImageStoreManager.getInstance();
-				Bitmap bm = sm.getBitmap(url, context5);
+				Bitmap bm = sm.getBitmap(url, baseContext);
 				// The tag keeps the resolved URL. AvatarClickListener reads it back to open the
 				// zoomed image.
 				avatar.setTag(url);
@@ -191,7 +191,7 @@ public class FragPesonal extends BaseFrag implements View.OnClickListener {
 				if(bm != null) {
 					BitmapHelper.setBitmap(avatar, bm);
 				}else {
-					new ImageLoadTask(context5).execute(new ImageView[]{avatar});
+					new ImageLoadTask(baseContext).execute(new ImageView[]{avatar});
 				}
 				
 				// The avatar is only clickable when a picture path exists.
@@ -212,77 +212,77 @@ public class FragPesonal extends BaseFrag implements View.OnClickListener {
 			// Rows guarded by isDefaultMode() open login instead. Collect, scan and subscribe open
 			// without that check.
 			if(isDefaultMode()) {
-				CommonUtils.openActivity(context5, PersonInfoModify.class);
+				CommonUtils.openActivity(baseContext, PersonInfoModify.class);
 			} else {
 				gotoLogin();
 			}
 			break;
 		case R.id.historyLayout:
 			if(isDefaultMode()) {
-				CommonUtils.openActivity(context5, ZuJiCommentList.class);
+				CommonUtils.openActivity(baseContext, ZuJiCommentList.class);
 			} else {
 				gotoLogin();
 			}
 			break;
 		case R.id.integralLayout:
 			if(isDefaultMode()) {
-				CommonUtils.openActivity(context5, MyIntegralShowActivity.class);
+				CommonUtils.openActivity(baseContext, MyIntegralShowActivity.class);
 			} else {
 				gotoLogin();
 			}
 			break;
 		case R.id.attentionLayout:
 			if(isDefaultMode()) {
-				CommonUtils.openActivity(context5, MyAttention.class);
+				CommonUtils.openActivity(baseContext, MyAttention.class);
 			} else {
 				gotoLogin();
 			}
 			break;
 		case R.id.creditcardLayout:
 			if(isDefaultMode()) {
-				CommonUtils.openActivity(context5, CreditcardList.class);
+				CommonUtils.openActivity(baseContext, CreditcardList.class);
 			} else {
 				gotoLogin();
 			}
 			break;
 		case R.id.collectLayout:
-			CommonUtils.openActivity(context5, EnshrineActivityList.class);
+			CommonUtils.openActivity(baseContext, EnshrineActivityList.class);
 			break;
 		case R.id.accountScanLayout:
-			CommonUtils.openActivity(context5, CaptureActivity.class);
+			CommonUtils.openActivity(baseContext, CaptureActivity.class);
 			break;
 		case R.id.changeBindPhoneLayout:
 			if(isDefaultMode()) {
-				CommonUtils.openActivity(context5, BindPhoneNumber.class, "UserInfoModel", userInfo);
+				CommonUtils.openActivity(baseContext, BindPhoneNumber.class, "UserInfoModel", userInfo);
 			} else {
 				gotoLogin();
 			}
 			break;
 		case R.id.subscribeLayout:
-			CommonUtils.openActivity(context5, SubscribeListActivity.class);
+			CommonUtils.openActivity(baseContext, SubscribeListActivity.class);
 			break;
 		case R.id.clearCacheLayout:
 			// Deletes the current user id's subscriptions, credit cards and notifications. It then
 			// clears both image caches and resets the search history to an empty string.
 			com.nostra13.universalimageloader.core.ImageLoader.getInstance().clearMemoryCache();
 			// The returned instance is not used. The call stays ahead of the static delete.
-			SubscribeOperation.getInstance(context5);
+			SubscribeOperation.getInstance(baseContext);
 			SubscribeOperation.deleteByUid(""+AppState.getUserId(context));
-			CreditcardDao.getInstance(context5);
+			CreditcardDao.getInstance(baseContext);
 			CreditcardDao.deleteByUserId(""+AppState.getUserId(context));
-			NotificationDao.getInstance(context5);
+			NotificationDao.getInstance(baseContext);
 			NotificationDao.deleteNotificationsByUser(""+AppState.getUserId(context));
-			ImageLoader imgLoader = new ImageLoader(context5);
+			ImageLoader imgLoader = new ImageLoader(baseContext);
 			imgLoader.clearCache();
 			
 			ImageStoreManager staticCache = new ImageStoreManager();
 			staticCache.clearImageDir();
 			
-			PrefsUtil.putString(context5, "search_his", "");
-			ToastUtil.show(context5, "清除完成");
+			PrefsUtil.putString(baseContext, "search_his", "");
+			ToastUtil.show(baseContext, "清除完成");
 			break;
 		case R.id.scanAccountHistoryText:
-			CommonUtils.openActivity(context5, CaptureActivity.class);
+			CommonUtils.openActivity(baseContext, CaptureActivity.class);
 			break;
 		case R.id.logoutLayout:
 			// A new dialog is built on every tap. LogoutDialogListener dismisses it through
@@ -292,14 +292,14 @@ public class FragPesonal extends BaseFrag implements View.OnClickListener {
 			break;
 		case R.id.notifyCenterLayout:
 			if(isDefaultMode()) {
-				CommonUtils.openActivity(context5, NotifactionActivity.class);
+				CommonUtils.openActivity(baseContext, NotifactionActivity.class);
 			} else {
 				gotoLogin();
 			}
 			break;
 		case R.id.passManagerLayout:
 			if(isDefaultMode()) {
-				CommonUtils.openActivity(context5, PassManager.class);
+				CommonUtils.openActivity(baseContext, PassManager.class);
 			} else {
 				gotoLogin();
 			}
@@ -314,13 +314,13 @@ public class FragPesonal extends BaseFrag implements View.OnClickListener {
 	
 	private void gotoLogin() {
 		// Opens login with the "noLogin" extra.
-		CommonUtils.openActivity(context5, UserLogin.class, "noLogin");
+		CommonUtils.openActivity(baseContext, UserLogin.class, "noLogin");
 	}
 	
 	@Override
 	public void onDetach() {
 		// Pairs with initSDK in onViewCreated.
-		ShareSDK.stopSDK(context5);
+		ShareSDK.stopSDK(baseContext);
 		super.onDetach();
 	}
 

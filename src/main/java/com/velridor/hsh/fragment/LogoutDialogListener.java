@@ -35,15 +35,15 @@ final class LogoutDialogListener implements View.OnClickListener {
                         fragment.sinaWeibo.removeAccount();
                     }
                 AppState.setUserInfo(null);
-                PrefsUtil.putString(this.fragment.context5, "pass", null);
-                PrefsUtil.putString(this.fragment.context5, "username", null);
-                PrefsUtil.putString(this.fragment.context5, "autologinparamer", null);
+                PrefsUtil.putString(this.fragment.baseContext, "pass", null);
+                PrefsUtil.putString(this.fragment.baseContext, "username", null);
+                PrefsUtil.putString(this.fragment.baseContext, "autologinparamer", null);
                 // The returned instance is not used. The call stays ahead of the static delete.
-                UserOperation.getInstance(this.fragment.context5);
+                UserOperation.getInstance(this.fragment.baseContext);
                 UserOperation.deleteUser();
                 AppState.userType = AppState.TYPE_GUEST;
-                CommonUtils.sendBroadcastAction(this.fragment.context5, "exit_user");
-                CommonUtils.openActivity(this.fragment.context5, HSHMainActivity.class);
+                CommonUtils.sendBroadcastAction(this.fragment.baseContext, "exit_user");
+                CommonUtils.openActivity(this.fragment.baseContext, HSHMainActivity.class);
                 this.fragment.confirmDialog.dismiss();
                 return;
         }

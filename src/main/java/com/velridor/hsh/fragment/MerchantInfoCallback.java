@@ -23,7 +23,7 @@ final class MerchantInfoCallback implements ApiCallback {
     }
 
     public final void onError() {
-        ToastUtil.show(this.fragment.context2, "网络错误，不能获取商户信息");
+        ToastUtil.show(this.fragment.activityContext, "网络错误，不能获取商户信息");
         ToastUtil.cancel();
     }
 
@@ -40,11 +40,11 @@ final class MerchantInfoCallback implements ApiCallback {
             }
         }
         if (comModel != null) {
-            Intent intent = new Intent(this.fragment.context2, CommDetial.class);
+            Intent intent = new Intent(this.fragment.activityContext, CommDetial.class);
             intent.putExtra("canyin", comModel);
             this.fragment.startActivity(intent);
             return;
         }
-        ToastUtil.show(this.fragment.context2, "获取商户信息失败");
+        ToastUtil.show(this.fragment.activityContext, "获取商户信息失败");
     }
 }

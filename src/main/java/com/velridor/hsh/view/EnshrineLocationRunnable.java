@@ -6,8 +6,8 @@ final class EnshrineLocationRunnable implements Runnable {
 
 	final EnshrineActivityList list;
 
-	EnshrineLocationRunnable(final EnshrineActivityList context2) {
-		list = context2;
+	EnshrineLocationRunnable(final EnshrineActivityList list) {
+		this.list = list;
 	}
 
 	public void run() {

@@ -4,8 +4,8 @@ final class EnshrineRefreshRunnable implements Runnable {
 
 	final EnshrineActivityList list;
 
-	EnshrineRefreshRunnable(final EnshrineActivityList context2) {
-		list = context2;
+	EnshrineRefreshRunnable(final EnshrineActivityList list) {
+		this.list = list;
 	}
 
 	@Override
