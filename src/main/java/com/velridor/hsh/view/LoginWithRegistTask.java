@@ -14,7 +14,7 @@ import com.velridor.util.CommonUtils;
 import com.velridor.util.ToastUtil;
 
 /**
- * Same flow as LoginTask2 with a UserLoginRegistModel. An exception from login becomes a failed
+ * Same flow as UserLoginTask with a UserLoginRegistModel. An exception from login becomes a failed
  * result instead of leaving doInBackground.
  */
 final class LoginWithRegistTask extends AsyncTask

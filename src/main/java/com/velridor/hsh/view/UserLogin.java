@@ -200,7 +200,7 @@ public class UserLogin extends BaseActivity implements PlatformActionListener {
 			loginModel.setUser_id(PrefsUtil.getString(this, "user_id"));
 			loginModel.setRequest_id(PrefsUtil.getString(this, "request_id"));
 			ToastUtil.showProgress(this, "正在登录,请稍候...");
-			new LoginTask2(this, loginModel).execute((Void) null);
+			new UserLoginTask(this, loginModel).execute((Void) null);
 			break;
 
 		case R.id.tv_register:

@@ -16,12 +16,12 @@ import com.velridor.util.ToastUtil;
  * Logs in off the UI thread. On success it uploads favorites stored on the device to the account,
  * and binds them locally only if that upload succeeds.
  */
-final class LoginTask2 extends AsyncTask
+final class UserLoginTask extends AsyncTask
 {
    private final UserLoginModel model;
 	final UserLogin login;
    
-   LoginTask2(UserLogin login, UserLoginModel model)
+   UserLoginTask(UserLogin login, UserLoginModel model)
    {
       this.login = login;
 	   this.model = model;
