@@ -17,7 +17,7 @@ import java.util.ArrayList;
 
 /**
  * 更多服务: all service categories (children of "0") beside the classes of the chosen one. The
- * local class table is shown at once and replaced from the server by ClassListLoadTask2.
+ * local class table is shown at once and replaced from the server by ServiceClassLoadTask.
  */
 public class MoreService extends BaseActivity implements View.OnClickListener {
 
@@ -70,7 +70,7 @@ public class MoreService extends BaseActivity implements View.OnClickListener {
 		if (categories.size() > 0) {
 			showSubCategories();
 		}
-		new ClassListLoadTask2(this).execute();
+		new ServiceClassLoadTask(this).execute();
 	}
 
 	@Override

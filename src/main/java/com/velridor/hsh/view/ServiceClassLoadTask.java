@@ -13,10 +13,10 @@ import java.util.ArrayList;
  * Reloads the service class table from the network, then shows the categories and their
  * sub-categories from it.
  */
-final class ClassListLoadTask2 extends AsyncTask {
+final class ServiceClassLoadTask extends AsyncTask {
     final MoreService service;
 
-    ClassListLoadTask2(MoreService moreService) {
+    ServiceClassLoadTask(MoreService moreService) {
         service = moreService;
     }
 
