@@ -3,7 +3,7 @@ package com.velridor.base;
 import android.view.View;
 import android.widget.AdapterView;
 
-import com.velridor.adapter.ClassListAdapter2;
+import com.velridor.adapter.SubClassListAdapter;
 import com.velridor.database.ServeClassOperation;
 import com.velridor.model.ClassModel;
 
@@ -32,7 +32,7 @@ final class ClassItemClickListener implements AdapterView.OnItemClickListener {
             if(classId == -1) {
                 if(this.popup.callback != null) {
                     this.popup.subClasses.clear();
-                    ClassListAdapter2 subClassAdapter = new ClassListAdapter2(this.popup.context, this.popup.subClasses);
+                    SubClassListAdapter subClassAdapter = new SubClassListAdapter(this.popup.context, this.popup.subClasses);
                     this.popup.subClassList.applyAdapter(subClassAdapter);
                     this.popup.callback.onAllSelected();
                 }
@@ -51,7 +51,7 @@ final class ClassItemClickListener implements AdapterView.OnItemClickListener {
                     this.popup.subClasses.add(0, selectAllModel);
                 }
                 // A new adapter is needed because subClasses now refers to a new list.
-                ClassListAdapter2 subClassAdapter = new ClassListAdapter2(this.popup.context, this.popup.subClasses);
+                SubClassListAdapter subClassAdapter = new SubClassListAdapter(this.popup.context, this.popup.subClasses);
                 this.popup.subClassList.applyAdapter(subClassAdapter);
             }
         }

@@ -11,7 +11,7 @@ import android.widget.PopupWindow;
 
 import com.velridor.hsh.R;
 import com.velridor.adapter.ClassListAdapter;
-import com.velridor.adapter.ClassListAdapter2;
+import com.velridor.adapter.SubClassListAdapter;
 import com.velridor.database.ServeClassOperation;
 import com.velridor.model.ClassModel;
 
@@ -28,7 +28,7 @@ public final class ClassSelectPopup extends PopupWindow {
     MyListView classList;
     MyListView subClassList;
     ClassListAdapter classAdapter;
-    private ClassListAdapter2 subClassAdapter;
+    private SubClassListAdapter subClassAdapter;
     
     ArrayList<ClassModel> subClasses;
     ArrayList<ClassModel> classes;
@@ -91,7 +91,7 @@ public final class ClassSelectPopup extends PopupWindow {
         if (this.subClasses == null || this.subClasses.size() <= 0) {
             this.subClasses = new ArrayList<ClassModel>();
         }
-        this.subClassAdapter = new ClassListAdapter2(activity, this.subClasses);
+        this.subClassAdapter = new SubClassListAdapter(activity, this.subClasses);
         this.subClassList.applyAdapter(this.subClassAdapter);
         this.subClassList.setOnItemClickListener(listener);
     }
@@ -145,7 +145,7 @@ public final class ClassSelectPopup extends PopupWindow {
             selectAllModel.setClassID(classModel.getClassID());
             this.subClasses.add(0, selectAllModel);
         }
-        this.subClassAdapter = new ClassListAdapter2(activity, this.subClasses);
+        this.subClassAdapter = new SubClassListAdapter(activity, this.subClasses);
         this.subClassList.applyAdapter(this.subClassAdapter);
         this.subClassList.setOnItemClickListener(listener);
     }

@@ -12,7 +12,7 @@ import com.baidu.mapapi.map.OverlayItem;
 import com.baidu.mapapi.search.MKSearch;
 import com.baidu.platform.comapi.basestruct.GeoPoint;
 import com.velridor.adapter.AreaListAdapter;
-import com.velridor.adapter.ClassListAdapter2;
+import com.velridor.adapter.SubClassListAdapter;
 import com.velridor.adapter.StringArrayAdapter;
 import com.velridor.application.NetworkErrorListener;
 import com.velridor.base.CommItemOverlay;
@@ -147,7 +147,7 @@ public class MapViewActivity extends ListBaseActivity {
 			if (childClasses == null)
 				childClasses = ServeClassOperation.getInstance(this).queryChildClasses("1");
 			if (childClasses != null) {
-				filterPopup = new ListSelectPopup(this, new ClassListAdapter2(this, childClasses),
+				filterPopup = new ListSelectPopup(this, new SubClassListAdapter(this, childClasses),
 						new ClassItemClickListener2(this));
 				filterPopup.showAsDropDown(v);
 			}

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import com.velridor.adapter.ClassListAdapter;
-import com.velridor.adapter.ClassListAdapter2;
+import com.velridor.adapter.SubClassListAdapter;
 import com.velridor.base.MyListView;
 import com.velridor.base.TitleView;
 import com.velridor.database.ServeClassOperation;
@@ -37,7 +37,7 @@ public class MoreService extends BaseActivity implements View.OnClickListener {
 
 	/** subCategories may now be another list, so a new adapter is set. */
 	final void refreshSubList() {
-		subCategoryList.applyAdapter(new ClassListAdapter2(this, subCategories));
+		subCategoryList.applyAdapter(new SubClassListAdapter(this, subCategories));
 	}
 
 	@Override

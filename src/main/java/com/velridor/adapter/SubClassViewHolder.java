@@ -5,6 +5,6 @@ import android.widget.TextView;
 /**
  * Holds the row's name view, stored as the row tag.
  */
-public final class ClassViewHolder2 {
+public final class SubClassViewHolder {
 	public TextView nameView;
 }

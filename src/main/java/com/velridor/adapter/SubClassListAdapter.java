@@ -17,12 +17,12 @@ import java.util.ArrayList;
  * Backs a list with ClassModel rows, showing only each class name. The list must be non-null:
  * getCount reads its size directly, even though getItem checks for null.
  */
-public final class ClassListAdapter2 extends BaseAdapter {
+public final class SubClassListAdapter extends BaseAdapter {
 	Context context;
 	LayoutInflater inflater;
 	private ArrayList<ClassModel> classModels;
 
-	public ClassListAdapter2(Context context, ArrayList<ClassModel> classModels) {
+	public SubClassListAdapter(Context context, ArrayList<ClassModel> classModels) {
 		this.context = context;
 		this.classModels = classModels;
 		inflater = (LayoutInflater) context
@@ -47,17 +47,17 @@ public final class ClassListAdapter2 extends BaseAdapter {
 	@Override
 	public View getView(int position, View convertView, ViewGroup parent) {
 		ClassModel classModel = classModels.get(position);
-		ClassViewHolder2 holder;
+		SubClassViewHolder holder;
 		if (convertView == null) {
 			// Inflating with a null parent means the layout params of the row's root are not
 			// applied.
 			convertView = inflater.inflate(R.layout.item_filter_group, null);
-			holder = new ClassViewHolder2();
+			holder = new SubClassViewHolder();
 			holder.nameView = (TextView) convertView
 					.findViewById(R.id.filter_group_name);
 			convertView.setTag(holder);
 		} else {
-			holder = (ClassViewHolder2) convertView.getTag();
+			holder = (SubClassViewHolder) convertView.getTag();
 		}
 		// The text colour is set on every bind, so recycled rows always show black text.
 		holder.nameView.setText(classModel.getClassName());
