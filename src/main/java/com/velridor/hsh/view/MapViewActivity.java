@@ -148,7 +148,7 @@ public class MapViewActivity extends ListBaseActivity {
 				childClasses = ServeClassOperation.getInstance(this).queryChildClasses("1");
 			if (childClasses != null) {
 				filterPopup = new ListSelectPopup(this, new SubClassListAdapter(this, childClasses),
-						new ClassItemClickListener2(this));
+						new MapClassItemClickListener(this));
 				filterPopup.showAsDropDown(v);
 			}
 			break;

@@ -7,10 +7,10 @@ import com.velridor.database.ServeClassOperation;
 import com.velridor.model.ClassModel;
 import com.velridor.model.ListForAPICondition;
 
-final class ClassItemClickListener2 implements AdapterView.OnItemClickListener {
+final class MapClassItemClickListener implements AdapterView.OnItemClickListener {
 	  final MapViewActivity mapViewActivity;
 
-	  ClassItemClickListener2(MapViewActivity mapViewActivity)
+	  MapClassItemClickListener(MapViewActivity mapViewActivity)
 	  {
 	    this.mapViewActivity = mapViewActivity;
 	  }
