@@ -10,9 +10,9 @@ import java.util.List;
  */
 final class ADInfoListTypeToken extends TypeToken<List<ADInfoModelForList>>
 {
-   final ActivityListCallback2 callback;
+   final ActivityListResultCallback callback;
    
-   ADInfoListTypeToken(ActivityListCallback2 callback)
+   ADInfoListTypeToken(ActivityListResultCallback callback)
    {
       this.callback = callback;
    }

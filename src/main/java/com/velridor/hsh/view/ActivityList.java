@@ -117,7 +117,7 @@ public class ActivityList extends ListBaseActivity {
 			requestUrl = "http://api.example/HttpAPI/DiscountActivity.ashx?act=getlistactivdetails";
 		}
 		VolleyApiRequest activityRequest = new VolleyApiRequest(requestUrl,
-				searchCondition, new ActivityListCallback2(this));
+				searchCondition, new ActivityListResultCallback(this));
 		VolleyHelper.add(activityRequest);
 	}
 

@@ -13,11 +13,11 @@ import java.util.ArrayList;
 /**
  * Applies activity list results to ActivityList.
  */
-final class ActivityListCallback2 implements ApiCallback
+final class ActivityListResultCallback implements ApiCallback
 {
    final ActivityList activityList;
    
-   ActivityListCallback2(ActivityList activityList)
+   ActivityListResultCallback(ActivityList activityList)
    {
       this.activityList = activityList;
    }
