@@ -32,7 +32,7 @@ import java.util.List;
 
 /**
  * Composes a comment with text and photos for business BID, tagged with the optional DID extra,
- * and submits it through SubmitCommentTask2.
+ * and submits it through SubmitZuJiCommentTask.
  */
 public class AddComment extends BaseActivity {
 	private EditText contentEdit;
@@ -185,7 +185,7 @@ public class AddComment extends BaseActivity {
 				comment.PicData = request.toString();
 				comment.DID =this.dealId;
 				ToastUtil.showLoading(this, "正在提交,请稍候...");
-				new SubmitCommentTask2(this, comment, userName,
+				new SubmitZuJiCommentTask(this, comment, userName,
 						autoPass).execute(new Void[] { null });
 				break;
 

@@ -10,14 +10,14 @@ import com.velridor.util.ToastUtil;
 /**
  * Submits a comment off the UI thread.
  */
-final class SubmitCommentTask2 extends AsyncTask
+final class SubmitZuJiCommentTask extends AsyncTask
 {
    private final String comment;
    private final String extra;
    final AddComment activity;
    private final Business_ZuJi business;
    
-   SubmitCommentTask2(AddComment activity, Business_ZuJi business, String comment, String extra)
+   SubmitZuJiCommentTask(AddComment activity, Business_ZuJi business, String comment, String extra)
    {
       this.activity = activity;
       this.business = business;
