@@ -5,9 +5,9 @@ import android.graphics.Bitmap;
 final class BitmapDisplayRunnable implements Runnable {
 	   final ImageLoader loader;
 	   Bitmap bitmap;
-	   ImageLoadTask2 task;
+	   ImageLoadRequest task;
 
-	   public BitmapDisplayRunnable(ImageLoader loader, Bitmap b, ImageLoadTask2 p) {
+	   public BitmapDisplayRunnable(ImageLoader loader, Bitmap b, ImageLoadRequest p) {
 	      this.loader = loader;
 	      bitmap = b;
 	      task = p;

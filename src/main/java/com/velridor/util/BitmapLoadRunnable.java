@@ -5,9 +5,9 @@ import android.graphics.Bitmap;
 
 final class BitmapLoadRunnable implements Runnable {
 	   final ImageLoader loader;
-	   ImageLoadTask2 task;
+	   ImageLoadRequest task;
 
-	   BitmapLoadRunnable(ImageLoader o, ImageLoadTask2 p) {
+	   BitmapLoadRunnable(ImageLoader o, ImageLoadRequest p) {
 	      loader = o;
 	      task = p;
 	   }

@@ -133,7 +133,7 @@ public final class ImageLoader {
 	 * Queued on the fixed pool; the result reaches the view only if it still maps to this url.
 	 */
 	private void submitLoad(String url, ImageView imageView) {
-		ImageLoadTask2 p = new ImageLoadTask2(this, url, imageView);
+		ImageLoadRequest p = new ImageLoadRequest(this, url, imageView);
 		executor.submit(new BitmapLoadRunnable(this, p));
 	}
 
@@ -270,7 +270,7 @@ public final class ImageLoader {
 		if (bmp != null && width > 0 && bmp.getWidth() > 0) {
 			bmp = Bitmap.createScaledBitmap(bmp, width, Math.max(1, bmp.getHeight() * width / bmp.getWidth()), true);
 		}
-		imageView.post(new BitmapDisplayRunnable(this, bmp, new ImageLoadTask2(this, url, imageView)));
+		imageView.post(new BitmapDisplayRunnable(this, bmp, new ImageLoadRequest(this, url, imageView)));
 	}
 
 	/**
@@ -292,7 +292,7 @@ public final class ImageLoader {
 	 * @param photoToLoad
 	 * @return
 	 */
-	final boolean isViewReused(ImageLoadTask2 photoToLoad) {
+	final boolean isViewReused(ImageLoadRequest photoToLoad) {
 		// A view counts as reused when it has no URL or a different one, for example after a list
 		// row is rebound.
 		String str = viewUrls.get(photoToLoad.view);

@@ -5,12 +5,12 @@ import android.widget.ImageView;
 /**
  * Pairs a view with the url requested for it when the load was submitted.
  */
-final class ImageLoadTask2 {
+final class ImageLoadRequest {
 	   final ImageLoader owner; 
 	   public String url;
 	   public ImageView view;
 
-	   public ImageLoadTask2(ImageLoader o, String u, ImageView i) {
+	   public ImageLoadRequest(ImageLoader o, String u, ImageView i) {
 	      owner = o;
 	      url = u;
 	      view = i;
