@@ -1,5 +1,6 @@
 package com.velridor.hsh.view;
 
+import android.view.Gravity;
 import android.view.View;
 import android.widget.AdapterView;
 
@@ -49,9 +50,8 @@ final class BussCommentItemClickListener
                     return;
                 } else
                 {
-                    // 81 is Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, so the popup sits at the
-                    // bottom center.
-                    host.replyPopup.showAtLocation((View) host.findViewById(R.id.comm_detial_root), 81, 0, 0);
+                    // The popup sits at the bottom center.
+                    host.replyPopup.showAtLocation((View) host.findViewById(R.id.comm_detial_root), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
                     host.replyInput.setHint((new StringBuilder()).append("\u56DE\u590D").append(host.addReplyModel.getToUserName()).append(":").toString());
                     host.replyInput.requestFocus();
                     return;
