@@ -65,10 +65,10 @@ public final class CommItemOverlay extends ItemizedOverlay<OverlayItem> {
 
 		// context must be an Activity and the inflated root a LinearLayout, or the casts throw.
 		infoView = ((Activity) context).getLayoutInflater().inflate(R.layout.mapview_popupoverlay, null);
-		// 51 = 左上对齐
-		mapView.addView(infoView, new MapView.LayoutParams(200, MapView.LayoutParams.WRAP_CONTENT, null, 51));
+		// 左上对齐
+		mapView.addView(infoView, new MapView.LayoutParams(200, MapView.LayoutParams.WRAP_CONTENT, null, MapView.LayoutParams.TOP | MapView.LayoutParams.LEFT));
 
-		// Hidden until a marker is tapped. 51 is Gravity.TOP (48) | LEFT (3).
+		// Hidden until a marker is tapped.
 		infoView.setVisibility(View.GONE);
 		((LinearLayout) infoView).setGravity(Gravity.CENTER);
 	}
@@ -82,12 +82,11 @@ public final class CommItemOverlay extends ItemizedOverlay<OverlayItem> {
 	protected boolean onTap(int i) {
 		OverlayItem item = this.items.get(i);
 		GeoPoint pt = item.getPoint();
-		// 81 = 底部居中
+		// 底部居中
 		MapView.LayoutParams layParam = new MapView.LayoutParams(MapView.LayoutParams.WRAP_CONTENT,
-				MapView.LayoutParams.WRAP_CONTENT, pt, 81);
+				MapView.LayoutParams.WRAP_CONTENT, pt, MapView.LayoutParams.BOTTOM | MapView.LayoutParams.CENTER_HORIZONTAL);
 
-		// 81 is Gravity.BOTTOM (80) | CENTER_HORIZONTAL (1), so the bubble's bottom centre sits on
-		// the tapped point.
+		// The bubble's bottom centre sits on the tapped point.
 		mapView.updateViewLayout(infoView, layParam);
 
 		infoView.setVisibility(View.VISIBLE);

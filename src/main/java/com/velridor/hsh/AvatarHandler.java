@@ -14,7 +14,7 @@ final class AvatarHandler extends Handler {
 
     /**
      * what 2 shows the text in obj and refreshes the login button; what 1 expects a Bitmap in obj.
-     * Other codes are ignored, and 0 is View.VISIBLE.
+     * Other codes are ignored.
      */
     @Override
     public final void handleMessage(Message message) {

@@ -66,9 +66,8 @@ public class AddComment extends BaseActivity {
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
-		// A resultCode of -1 is Activity.RESULT_OK. The camera returns a small bitmap in the
-		// "data" extra.
-		if ((requestCode ==PIC_CAPTURE_REQUEST)&& (resultCode == -1)) {
+		// The camera returns a small bitmap in the "data" extra.
+		if ((requestCode ==PIC_CAPTURE_REQUEST)&& (resultCode == RESULT_OK)) {
 			if (data != null) {
 				Bundle extras = data.getExtras();
 				if (extras == null||extras.get("data")==null) {
@@ -92,7 +91,7 @@ public class AddComment extends BaseActivity {
 			photoAdapter.notifyDataSetChanged();
 			photoGrid.setAdapter(photoAdapter);
 
-		}else if (requestCode == PIC_PICK_REQUEST && resultCode == -1) {
+		}else if (requestCode == PIC_PICK_REQUEST && resultCode == RESULT_OK) {
 			if (data != null) {
 				try {
 					ContentResolver resolver = getContentResolver();
