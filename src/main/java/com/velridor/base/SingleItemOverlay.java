@@ -67,10 +67,10 @@ public final class SingleItemOverlay extends ItemizedOverlay<OverlayItem> {
 		// context must be an Activity and the inflated root a LinearLayout, or the casts throw.
 		infoView = ((Activity) context).getLayoutInflater().inflate(
 				R.layout.mapview_popupoverlay, null);
-		// 51 = 左上对齐
+		// 左上对齐
 		this.mapView.addView(infoView, new MapView.LayoutParams(
 				MapView.LayoutParams.WRAP_CONTENT, MapView.LayoutParams.WRAP_CONTENT, null,
-				51));
+				MapView.LayoutParams.TOP | MapView.LayoutParams.LEFT));
 
 		infoView.setVisibility(View.GONE);
 		((LinearLayout) infoView).setGravity(Gravity.CENTER);
@@ -85,11 +85,11 @@ public final class SingleItemOverlay extends ItemizedOverlay<OverlayItem> {
 		if (this.commModel != null) {
 
 			GeoPoint pt = item.getPoint();
-			// 81 = 底部居中
+			// 底部居中
 			MapView.LayoutParams layParam = new MapView.LayoutParams(MapView.LayoutParams.WRAP_CONTENT,
-					MapView.LayoutParams.WRAP_CONTENT, pt, 81);
+					MapView.LayoutParams.WRAP_CONTENT, pt, MapView.LayoutParams.BOTTOM | MapView.LayoutParams.CENTER_HORIZONTAL);
 
-			// Anchored at item's point with Gravity.BOTTOM | CENTER_HORIZONTAL (80 + 1).
+			// Anchored at item's point.
 			mapView.updateViewLayout(infoView, layParam);
 
 			infoView.setVisibility(View.VISIBLE);
