@@ -78,7 +78,7 @@ import java.time.Duration;
 import java.util.Random;
 import java.util.concurrent.Callable;
 
-/** Start and main frames (issue 4): the app from its launcher onward, against the server stand-in. */
+/** Start and main frames: the app from its launcher onward, against the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class StartFrameTest {
     private final Context ctx = TestSupport.context();
@@ -94,7 +94,7 @@ public class StartFrameTest {
         AppState.setSelectedArea(null);
     }
 
-    /** Job 1: splash, bundled database copied, the guide (pages, indicator, skip), then the main frame. */
+    /** Splash, bundled database copied, the guide (pages, indicator, skip), then the main frame. */
     @Test
     public void firstStartShowsGuideThenMainFrame() {
         Robolectric.buildActivity(AppStartActivity.class).setup();
@@ -119,7 +119,7 @@ public class StartFrameTest {
         assertTrue(TestSupport.texts(main.getWindow().getDecorView()).contains("衡水市"));
     }
 
-    /** Job 1 without network: the guide still opens and the bundled classes are there. */
+    /** Without network: the guide still opens and the bundled classes are there. */
     @Test
     public void firstStartOfflineUsesBundledDatabase() {
         offline();
@@ -131,7 +131,7 @@ public class StartFrameTest {
         assertTrue(ShadowToast.showedToast("当前网络不可用！"));
     }
 
-    /** Job 3: about text, site URL and phone, the classes and the areas stored at start. */
+    /** About text, site URL and phone, the classes and the areas stored at start. */
     @Test
     public void startRefreshesReferenceData() {
         firstStart();
@@ -152,7 +152,7 @@ public class StartFrameTest {
         assertEquals(3, AreaDao.getAreaByName("衡水市").getAreaID());
     }
 
-    /** Job 2: the server's splash image, auto-login with the stored parameter, then the four tabs. */
+    /** The server's splash image, auto-login with the stored parameter, then the four tabs. */
     @Test
     public void laterStartAutoLogsInAndOpensTabs() {
         TabParentActivity tabs = memberTabs();
@@ -164,7 +164,7 @@ public class StartFrameTest {
         assertTrue(tabs.getSupportFragmentManager().findFragmentByTag("main") instanceof FragMainPage);
     }
 
-    /** Job 2 error path: a stale auto-login parameter is cleared and the user stays a guest. */
+    /** Error path: a stale auto-login parameter is cleared and the user stays a guest. */
     @Test
     public void laterStartWithStaleAutoLoginBecomesGuest() {
         firstStart();
@@ -176,7 +176,7 @@ public class StartFrameTest {
         assertEquals(AppState.TYPE_GUEST, AppState.userType);
     }
 
-    /** Job 4: the home tab's banner carousel and its taps, the promoted deals and a row's tap, the category tiles. */
+    /** The home tab's banner carousel and its taps, the promoted deals and a row's tap, the category tiles. */
     @Test
     public void homeShowsBannersDealsAndCategories() {
         TabParentActivity tabs = startTabs();
@@ -240,7 +240,7 @@ public class StartFrameTest {
         assertEquals("暂无抽奖活动", ShadowToast.getTextOfLatestToast());
     }
 
-    /** Job 5: change city from home (label, stored city, deals reloaded) and from nearby (label). */
+    /** Change city from home (label, stored city, deals reloaded) and from nearby (label). */
     @Test
     public void changeCityFromHomeAndNearby() {
         TabParentActivity tabs = startTabs();
@@ -269,7 +269,7 @@ public class StartFrameTest {
         assertEquals(other, ((TextView) nearby.findViewById(R.id.currentCityText)).getText().toString());
     }
 
-    /** Job 5 from the nearby tab: the city picked there reaches the merchant list that the tab opens. */
+    /** From the nearby tab: the city picked there reaches the merchant list that the tab opens. */
     @Test
     public void cityPickedOnNearbyReachesItsMerchantList() {
         TabParentActivity tabs = startTabs();
@@ -285,7 +285,7 @@ public class StartFrameTest {
         });
     }
 
-    /** Job 6: nearby shows the address of the current position and opens the merchant list of a class. */
+    /** Nearby shows the address of the current position and opens the merchant list of a class. */
     @Test
     public void nearbyShowsAddressAndOpensMerchantLists() {
         TabParentActivity tabs = startTabs();
@@ -303,7 +303,7 @@ public class StartFrameTest {
         assertEquals("电影", movie.ClassName);
     }
 
-    /** Job 6 error path: a position without an address shows the failure text. */
+    /** Error path: a position without an address shows the failure text. */
     @Test
     public void nearbyWithoutAddressShowsFailure() {
         System.setProperty("hsh.location.address", "");
@@ -319,7 +319,7 @@ public class StartFrameTest {
         }
     }
 
-    /** Job 7, guest: login/register shows, member-only rows lead to login, open rows open. */
+    /** Guest: login/register shows, member-only rows lead to login, open rows open. */
     @Test
     public void personalCentreForGuest() {
         View me = openTab(startTabs(), "personal");
@@ -333,7 +333,7 @@ public class StartFrameTest {
         assertEquals(EnshrineActivityList.class.getName(), TestSupport.nextStarted().getComponent().getClassName());
     }
 
-    /** Job 7, member: account, nickname, masked phone and avatar; rows open their screens. */
+    /** Member: account, nickname, masked phone and avatar; rows open their screens. */
     @Test
     public void personalCentreForMember() {
         View me = openTab(memberTabs(), "personal");
@@ -353,7 +353,7 @@ public class StartFrameTest {
         assertTrue(zoom.getStringExtra("zoomurl").startsWith("http://images.example/"));
     }
 
-    /** Job 8: clear cache empties the user's local messages and the search history. */
+    /** Clear cache empties the user's local messages and the search history. */
     @Test
     public void clearCache() {
         View me = openTab(memberTabs(), "personal");
@@ -372,7 +372,7 @@ public class StartFrameTest {
         assertEquals("", PrefsUtil.getString(ctx, "search_his"));
     }
 
-    /** Job 9: logout asks first; cancel keeps the member, confirm makes a guest and opens the main frame. */
+    /** Logout asks first; cancel keeps the member, confirm makes a guest and opens the main frame. */
     @Test
     public void logoutWithConfirmDialog() {
         View me = openTab(memberTabs(), "personal");
@@ -393,7 +393,7 @@ public class StartFrameTest {
         TestSupport.follow(HSHMainActivity.class);
     }
 
-    /** Job 10: help, about, feedback, share, list images on/off and the version shown with its check. */
+    /** Help, about, feedback, share, list images on/off and the version shown with its check. */
     @Test
     public void moreTab() {
         View more = openTab(startTabs(), "more");
@@ -420,7 +420,7 @@ public class StartFrameTest {
         });
     }
 
-    /** Job 10: an older installed version: update dialog, version dialog, APK download, install intent. */
+    /** An older installed version: update dialog, version dialog, APK download, install intent. */
     @Test
     public void updateDownloadsAndInstalls() throws Exception {
         shadowOf(ctx.getPackageManager()).getInternalMutablePackageInfo(ctx.getPackageName()).versionName = "0.9";
@@ -447,7 +447,7 @@ public class StartFrameTest {
         assertArrayEquals(java.nio.file.Files.readAllBytes(java.nio.file.Paths.get("stubs/server/hsh.apk")), java.nio.file.Files.readAllBytes(apk.toPath()));
     }
 
-    /** Job 11: back once shows the hint, back again within 3 s stops location and closes every screen. */
+    /** Back once shows the hint, back again within 3 s stops location and closes every screen. */
     @Test
     public void backTwiceQuits() {
         TabParentActivity tabs = startTabs();
@@ -460,7 +460,7 @@ public class StartFrameTest {
         assertFalse(HSHApplication.locationClient.isStarted());
     }
 
-    /** Job 14: the activity frame the guide's skip opens, and its bottom bar (home, nearby, personal, more). */
+    /** The activity frame the guide's skip opens, and its bottom bar (home, nearby, personal, more). */
     @Test
     public void activityFrameHops() {
         firstStart();
@@ -504,7 +504,7 @@ public class StartFrameTest {
         TestSupport.follow(HSHMainActivity.class);
     }
 
-    /** Job 14: the personal centre activity of a member, and its logout. */
+    /** The personal centre activity of a member, and its logout. */
     @Test
     public void activityFramePersonalLogout() {
         memberTabs();
@@ -517,7 +517,7 @@ public class StartFrameTest {
         assertEquals("", AppState.getAutoLoginParam(ctx));
     }
 
-    /** Job 12: the push bind registers the channel; a message for the logged-in user shows a notification to the messages. */
+    /** The push bind registers the channel; a message for the logged-in user shows a notification to the messages. */
     @Test
     public void pushMessageShowsNotification() {
         memberTabs();
@@ -535,7 +535,7 @@ public class StartFrameTest {
                 shadowOf(note.contentIntent).getSavedIntent().getComponent().getClassName());
     }
 
-    /** Job 13: the installed crash handler shows the error and sends it to the server (then ends the process). */
+    /** The installed crash handler shows the error and sends it to the server (then ends the process). */
     @Test
     @SuppressWarnings("removal")
     public void crashIsShownAndReported() throws Exception {
