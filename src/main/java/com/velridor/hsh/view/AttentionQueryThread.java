@@ -14,10 +14,10 @@ final class AttentionQueryThread extends Thread {
     private final GuanZhuSearchCondition condition;
     private final Handler handler;
 
-    AttentionQueryThread(MyAttention myAttention, GuanZhuSearchCondition guanZhuSearchCondition, Handler handler2) {
+    AttentionQueryThread(MyAttention myAttention, GuanZhuSearchCondition guanZhuSearchCondition, Handler handler) {
         attention = myAttention;
         condition = guanZhuSearchCondition;
-        handler = handler2;
+        this.handler = handler;
     }
 
     @Override

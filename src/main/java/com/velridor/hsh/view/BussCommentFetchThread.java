@@ -14,11 +14,11 @@ final class BussCommentFetchThread extends Thread {
     private final Handler handler;
     private final BussCommentModel model;
 
-    BussCommentFetchThread(BussCommentList busscommentlist, BussCommentModel busscommentmodel, Handler handler1) {
+    BussCommentFetchThread(BussCommentList busscommentlist, BussCommentModel busscommentmodel, Handler handler) {
         super();
         host = busscommentlist;
         model = busscommentmodel;
-        handler = handler1;
+        this.handler = handler;
     }
 
     @Override

@@ -6,8 +6,8 @@ import android.widget.AdapterView;
 import com.velridor.model.BussAlbumModel;
 
 final class GallerySelectionListener implements AdapterView.OnItemSelectedListener {
-    GallerySelectionListener(final AlbumZoomGallery gallery2) {
-        this.gallery = gallery2;
+    GallerySelectionListener(final AlbumZoomGallery gallery) {
+        this.gallery = gallery;
     }
     
     @Override

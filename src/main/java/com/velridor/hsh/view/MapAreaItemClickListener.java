@@ -15,8 +15,8 @@ final class MapAreaItemClickListener implements AdapterView.OnItemClickListener 
     final MapViewActivity activity;
     private final List areas;
 
-    MapAreaItemClickListener(MapViewActivity activity2, List list) {
-        activity = activity2;
+    MapAreaItemClickListener(MapViewActivity activity, List list) {
+        this.activity = activity;
         areas = list;
     }
 

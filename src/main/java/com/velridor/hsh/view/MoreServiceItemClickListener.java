@@ -14,8 +14,8 @@ import com.velridor.util.PrefsUtil;
 final class MoreServiceItemClickListener implements AdapterView.OnItemClickListener {
     final MoreService service;
 
-    MoreServiceItemClickListener(MoreService service2) {
-        service = service2;
+    MoreServiceItemClickListener(MoreService service) {
+        this.service = service;
     }
 
     @Override

@@ -16,11 +16,11 @@ final class NotificationDeleteTask extends AsyncTask {
     private final String token;
     private final String userId;
 
-    NotificationDeleteTask(NotifactionDetial notifactionDetial, String str, String str2, String str3) {
+    NotificationDeleteTask(NotifactionDetial notifactionDetial, String id, String userId, String token) {
         detail = notifactionDetial;
-        id = str;
-        userId = str2;
-        token = str3;
+        this.id = id;
+        this.userId = userId;
+        this.token = token;
     }
 
     @Override

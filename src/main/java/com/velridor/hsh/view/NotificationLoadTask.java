@@ -21,11 +21,11 @@ final class NotificationLoadTask extends AsyncTask {
     private final NoticeSearchConditionModel model;
     private final String startDate;
 
-    NotificationLoadTask(NotifactionActivity notifactionActivity, NoticeSearchConditionModel noticeSearchConditionModel, String str, String str2) {
+    NotificationLoadTask(NotifactionActivity notifactionActivity, NoticeSearchConditionModel noticeSearchConditionModel, String startDate, String endDate) {
         activity = notifactionActivity;
         model = noticeSearchConditionModel;
-        startDate = str;
-        endDate = str2;
+        this.startDate = startDate;
+        this.endDate = endDate;
     }
 
     @Override

@@ -14,11 +14,11 @@ final class NotificationUpdateTask extends AsyncTask {
     private final String token;
     private final String userId;
 
-    NotificationUpdateTask(NotifactionDetial notifactionDetial, String str, String str2, String str3) {
+    NotificationUpdateTask(NotifactionDetial notifactionDetial, String id, String userId, String token) {
         detail = notifactionDetial;
-        id = str;
-        userId = str2;
-        token = str3;
+        this.id = id;
+        this.userId = userId;
+        this.token = token;
     }
 
     @Override

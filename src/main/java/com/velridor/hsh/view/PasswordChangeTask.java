@@ -19,11 +19,11 @@ final class PasswordChangeTask extends AsyncTask {
     private final String newPassword;
     private final String oldPassword;
 
-    PasswordChangeTask(PassManager passManager, UserModifyPWDModel userModifyPWDModel, String str, String str2) {
+    PasswordChangeTask(PassManager passManager, UserModifyPWDModel userModifyPWDModel, String oldPassword, String newPassword) {
         manager = passManager;
         model = userModifyPWDModel;
-        oldPassword = str;
-        newPassword = str2;
+        this.oldPassword = oldPassword;
+        this.newPassword = newPassword;
     }
 
     @Override
