@@ -6,12 +6,12 @@ import org.json.JSONObject;
  * Sends a JSON result to handleResult, which subclasses override; the other two callbacks do
  * nothing.
  */
-class BaseAuthListener implements com.tencent.tauth.c
+class BaseAuthListener implements com.tencent.tauth.IUiListener
 {
     final SubscribeActivity activity;
 
     @Override
-    public void a(JSONObject jsonobject)
+    public void onComplete(JSONObject jsonobject)
     {
        this.handleResult(jsonobject);
     }
@@ -20,12 +20,12 @@ class BaseAuthListener implements com.tencent.tauth.c
      * final, so subclasses cannot react to this callback.
      */
     @Override
-    public final void a()
+    public final void onCancel()
     {
     }
 
     @Override
-    public final void a(com.tencent.tauth.f uierror)
+    public final void onError(com.tencent.tauth.UiError uierror)
     {
     }
 

@@ -53,8 +53,8 @@ public class SubscribeActivity extends BaseActivity {
 	String shareSummary = "";
 	PopupWindow popupWindow = null;
 
-	private com.tencent.mm.sdk.openapi.b wxApi;
-	com.tencent.tauth.d qqApi;
+	private com.tencent.mm.sdk.openapi.IWXAPI wxApi;
+	com.tencent.tauth.Tencent qqApi;
 	private CommModel comm;
 
 	UserInfoModel user;
@@ -152,14 +152,14 @@ public class SubscribeActivity extends BaseActivity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 
-		wxApi = com.tencent.mm.sdk.openapi.e.a(this, "");
+		wxApi = com.tencent.mm.sdk.openapi.WXAPIFactory.createWXAPI(this, "");
 
 		setContentView(R.layout.activity_sub);
 		TitleView titleView = (TitleView) findViewById(R.id.sub_title);
 		titleView.setTitle("");
 		titleView.setRightText("");
 
-		qqApi = com.tencent.tauth.d.a("", this);
+		qqApi = com.tencent.tauth.Tencent.createInstance("", this);
 
 		comNameView = (TextView) findViewById(R.id.subComName);
 		dateView = (TextView) findViewById(R.id.sub_date);
@@ -260,7 +260,7 @@ public class SubscribeActivity extends BaseActivity {
 	// QQ 登录
 	static void loginQQ(SubscribeActivity activity) {
 		SubscribeCallbackWithRefresh loginListener = new SubscribeCallbackWithRefresh(activity);
-		activity.qqApi.a(activity, "all", loginListener);
+		activity.qqApi.login(activity, "all", loginListener);
 	}
 
 	// 分享到 QQ
@@ -271,7 +271,7 @@ public class SubscribeActivity extends BaseActivity {
 		bundle.putString("imageUrl", "http://shop.example/Images/images/logo.png");
 		bundle.putString("appName", "");
 		bundle.putString("targetUrl", "http://shop.example/Wap/custemor");
-		activity.qqApi.a(activity, bundle, new SubscribeCallback(activity));
+		activity.qqApi.shareToQQ(activity, bundle, new SubscribeCallback(activity));
 	}
 
 	// 分享到微信
@@ -290,11 +290,11 @@ public class SubscribeActivity extends BaseActivity {
 		}
 		byte[] thumbData = compressThumb(shareImage);
 		message.thumbData = thumbData;
-		com.tencent.mm.sdk.openapi.d req = new com.tencent.mm.sdk.openapi.d();
-		req.a = String.valueOf(System.currentTimeMillis());
-		req.b = message;
-		req.c_3 = scene;
-		this.wxApi.a(req);
+		com.tencent.mm.sdk.openapi.SendMessageToWX.Req req = new com.tencent.mm.sdk.openapi.SendMessageToWX.Req();
+		req.transaction = String.valueOf(System.currentTimeMillis());
+		req.message = message;
+		req.scene = scene;
+		this.wxApi.sendReq(req);
 	}
 
 	// 微信缩图

@@ -16,9 +16,9 @@ final class SubscribeCallback extends BaseAuthListener
     }
 
     @Override
-    public final void a(JSONObject jsonobject)
+    public final void onComplete(JSONObject jsonobject)
     {
         // handleResult is not overridden here, so nothing more happens.
-        super.a(jsonobject);
+        super.onComplete(jsonobject);
     }
 }

@@ -16,9 +16,9 @@ final class SubscribeCallbackWithRefresh extends BaseAuthListener
     }
 
     @Override
-    public final void a(JSONObject jsonobject)
+    public final void onComplete(JSONObject jsonobject)
     {
-        super.a(jsonobject);
+        super.onComplete(jsonobject);
     }
 
     @Override
