@@ -90,7 +90,7 @@ public class HSHMainActivity extends BaseActivity {
 
 	GeoPoint userLocation;
 	private int cityId;
-	private HSHApplication app3;
+	private HSHApplication application;
 	
 	
 	/**
@@ -396,7 +396,7 @@ public class HSHMainActivity extends BaseActivity {
 		
 		setContentView(R.layout.mainlayout);
 		
-		app3 =(HSHApplication)this.getApplication();
+		application =(HSHApplication)this.getApplication();
 		// Must be created before selectCity below, which calls loadBanners and fills this list.
 		// bannerPager must also be found before that call.
 		bannerList = new ArrayList<MainImageSrc>();
@@ -509,8 +509,8 @@ public class HSHMainActivity extends BaseActivity {
 				if (HSHApplication.locationClient != null) {
 					HSHApplication.locationClient.stop();
 				}
-				if (app3 != null) {
-					app3.onTerminate();
+				if (application != null) {
+					application.onTerminate();
 				}
 				
 				AppExitHelper.finishAll();

@@ -25,9 +25,9 @@ final class AreaPickListener implements AdapterView.OnItemClickListener {
 		// pageIndex resets even when the same area is picked again, though no reload happens then.
 		list.pageIndex = 1;
 		// Positions are offset by one, so position 1 maps to areas index 0.
-		int position2 = position - 1;
-		if (list.areaIndex != position2) {
-			list.areaIndex = position2;
+		int index = position - 1;
+		if (list.areaIndex != index) {
+			list.areaIndex = index;
 			final AreaModel model = (AreaModel) areas
 					.get(list.areaIndex);
 			list.filterAnchor.setText(model.getAreaName());

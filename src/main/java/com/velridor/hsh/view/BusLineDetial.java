@@ -29,7 +29,7 @@ import roboguice.inject.InjectView;
 public class BusLineDetial extends BaseActivity {
 	@InjectView(R.id.bus_detial)MyListView lineList;
 	CommModel busLine;
-	private HSHApplication app5;
+	private HSHApplication application;
 	StringListAdapter adapter = null;
 	
 	/**
@@ -60,14 +60,14 @@ public class BusLineDetial extends BaseActivity {
 		adapter = new StringListAdapter(this);
 		busLine = (CommModel) this.getIntent().getSerializableExtra("bus");
 		
-		app5 = (HSHApplication) getApplication();
+		application = (HSHApplication) getApplication();
 		// Without a cached plan the list is never filled.
 		MKTransitRoutePlan routePlan = AppState.getTransitRoutePlan();
 		if(routePlan != null) {
 			List<String> textItems = new ArrayList<String>();
 	        // The overlay is built on the application's shared map view only to read the plan's
 	        // items.
-	        TransitOverlay transitOverlay = new TransitOverlay(this, app5.mapView);
+	        TransitOverlay transitOverlay = new TransitOverlay(this, application.mapView);
 	        transitOverlay.setData(routePlan);
 	        int nSize = transitOverlay.size();
 	        // the first and last items are the start and end points

@@ -19,18 +19,18 @@ final class SortItemClickListener implements AdapterView.OnItemClickListener {
 		list.sortPopup.dismiss();
 		// Offset by one: index 0 means distance sorting (orderType 1, distance -1). Any other
 		// index n takes sort_type[n] and orderType n + 1, e.g. position 3 gives orderType 3.
-		int position2 = position - 1;
-		if (list.sortIndex != position2) {
-			list.sortIndex = position2;
+		int index = position - 1;
+		if (list.sortIndex != index) {
+			list.sortIndex = index;
 			list.pageIndex = 1;
-			if (position2 == 0) {
+			if (index == 0) {
 				list.sortAnchor.setText("距离排序");
 				list.distance = -1;
 				list.orderType = 1;
 			} else {
 				final String[] sortTypes = list.getResources().getStringArray(
 						R.array.sort_type);
-				list.sortAnchor.setText(sortTypes[position2]);
+				list.sortAnchor.setText(sortTypes[index]);
 				list.orderType = (list.sortIndex + 1);
 			}
 			list.searchName = "";
