@@ -417,7 +417,7 @@ public class FragMainPage extends BaseFrag implements View.OnClickListener {
   int classId = -1;
   private int listType = 1;
   /**
-   * Posted in onViewCreated and removed in onStop and onDetach.
+   * Posted in onViewCreated and onResume, and removed in onStop and onDetach.
    */
   public Runnable bannerAutoScroll = new BannerAutoScroller(this);
 
