@@ -548,7 +548,7 @@ public final class ApiClient {
 		return ApiClient2.deleteCreditcard(name, userId, merchantId);
 	}
 	
-	public final String getSessionKey(){
+	public final String getAboutText(){
 		return ApiClient2.getAboutText();
 	}
 	
@@ -571,7 +571,7 @@ public final class ApiClient {
 		return ApiClient2.getNoticeView(id, bvusID, merchantID);
 	}
 	
-	public final String getDeviceToken(){
+	public final String getArticleUrl(){
 		return ApiClient2.getArticleUrl();
 	}
 	
@@ -579,7 +579,7 @@ public final class ApiClient {
 		return ApiClient2.deleteNotice(name, userId, merchantId);
 	}
 	
-	public final String getUserToken(){
+	public final String getPhone(){
 		return ApiClient2.getPhone();
 	}
 	

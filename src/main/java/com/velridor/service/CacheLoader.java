@@ -33,9 +33,9 @@ public final class CacheLoader implements Runnable {
 		ApiClient networkService = AppState.getNetworkService();
 		
 		if(loadAbout){
-			String hshContent = networkService.getSessionKey();
-			String hshUrl = networkService.getDeviceToken();
-			String hshPhone = networkService.getUserToken();
+			String hshContent = networkService.getAboutText();
+			String hshUrl = networkService.getArticleUrl();
+			String hshPhone = networkService.getPhone();
 			
 			AboutModel about = new AboutModel();
 			about.setAboutContent(hshContent);

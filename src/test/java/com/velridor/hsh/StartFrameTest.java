@@ -143,7 +143,7 @@ public class StartFrameTest {
         });
         AboutDao.getInstance(ctx);
         AboutModel about = AboutDao.getAbout();
-        assertEquals(AppState.getNetworkService().getSessionKey(), about.getAboutContent());
+        assertEquals(AppState.getNetworkService().getAboutText(), about.getAboutContent());
         assertEquals("http://coupons.example/wap/", about.getHshUrl());
         assertEquals("0318-2100000", about.getHshPhone());
         ServeClassOperation.getInstance(ctx);

@@ -29,9 +29,9 @@ final class AboutLoadTask extends AsyncTask<Object, Object, Object> {
         // thread.
         final ApiClient apiClient = AppState.getNetworkService();
         
-        this.aboutContent = apiClient.getSessionKey();
-        this.hshUrl = apiClient.getDeviceToken();
-        this.hshPhone = apiClient.getUserToken();
+        this.aboutContent = apiClient.getAboutText();
+        this.hshUrl = apiClient.getArticleUrl();
+        this.hshPhone = apiClient.getPhone();
         
         return null;
     }
