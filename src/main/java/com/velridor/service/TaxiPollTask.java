@@ -19,7 +19,7 @@ final class TaxiPollTask implements Runnable {
 		if(!NetworkUtil.isNetworkAvailable(GetTaxiDerAc.context)){
 			service.handler.postDelayed(service.pollTask, 100);
 		}else {
-			String dataKey = AppState.getSelectedCity();
+			String dataKey = AppState.getTaxiOrderNo();
 			String dataSecret = AppState.getUsername(GetTaxiDerAc.context);
 			String dataToken = AppState.getPassword(GetTaxiDerAc.context);
 			service.executor.submit(new TaxiDerTask(service, dataKey, dataSecret, dataToken));

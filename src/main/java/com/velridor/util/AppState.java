@@ -92,7 +92,7 @@ public final class AppState {
 	public static String lastError="";
 	
 	public static AreaModel selectedArea=null;
-	public static String selectedCity = "";
+	public static String taxiOrderNo = "";
 
 	public static MKTransitRoutePlan getTransitRoutePlan() {
 		return transitRoutePlan;
@@ -115,16 +115,16 @@ public final class AppState {
 	}
 	
 
-	public static String getSelectedCity() {
-		return selectedCity;
+	public static String getTaxiOrderNo() {
+		return taxiOrderNo;
 	}
 
 	public static void setSelectedArea(AreaModel selectedAreas) {
 		selectedArea = selectedAreas;
 	}
 	
-	public static void setSelectedCity(String selectedCitys) {
-		selectedCity = selectedCitys;
+	public static void setTaxiOrderNo(String orderNo) {
+		taxiOrderNo = orderNo;
 	}
 
 	public static void setUserInfo(UserInfoModel userInfo) {

@@ -112,7 +112,7 @@ public class MapsTaxiTest {
         shadowOf(android.os.Looper.getMainLooper()).idle();
         assertEquals(shown, countdown.getText().toString()); // the countdown stopped too
 
-        AddTaxiSuccessReturn order = AppState.getNetworkService().getAddTaxiResult(AppState.getSelectedCity(), phone, "123456");
+        AddTaxiSuccessReturn order = AppState.getNetworkService().getAddTaxiResult(AppState.getTaxiOrderNo(), phone, "123456");
         assertFalse(order.getDkey().isEmpty());
         assertEquals("10", order.getMorepaymoney());
         String screen = texts(driver.getWindow().getDecorView());

@@ -52,7 +52,7 @@ final class TaxiOrderTask extends AsyncTask<Object, Integer, Object> {
                     activity.radiusText.setBackgroundResource(R.drawable.shape_aim_16_circle);//显示icon
                     activity.radiusText.setVisibility(View.VISIBLE);
                     
-                    AppState.setSelectedCity(orderNo);
+                    AppState.setTaxiOrderNo(orderNo);
                     GetTaxiDerAc.startPolling(activity);
                     Log.i("jl", "TaxiPositionSelect ---- 打车,请求回来的实体..." + taxiResult);
                 }else{
