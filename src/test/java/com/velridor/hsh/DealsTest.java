@@ -589,6 +589,9 @@ public class DealsTest {
             pick((ListView) popup().findViewById(R.id.sub_class_select_ListView), "火锅");
             waitFor("hot pot only", () -> rowsOf(list) == 1 && "火锅双人套餐".equals(firstRow(list)));
             assertEquals("火锅", ((TextView) a.findViewById(R.id.classification_name)).getText().toString());
+            a.findViewById(R.id.btn_choose_classification).performClick();
+            pick((ListView) popup().findViewById(R.id.sub_class_select_ListView), "火锅");
+            assertEquals("the same class again keeps its deals", 1, rowsOf(list));
         } finally {
             AppState.setSelectedArea(null);
         }

@@ -154,6 +154,9 @@ public class MerchantsListTest {
         pickInPopup(R.id.sub_class_select_ListView, 0);
         TestSupport.waitFor("hot pot only", rows(list, 1));
         assertEquals("火锅", ((TextView) a.findViewById(R.id.comm_title)).getText().toString());
+        a.findViewById(R.id.btn_addclass).performClick();
+        pickInPopup(R.id.sub_class_select_ListView, 0);
+        assertEquals("the same class again keeps its merchants", 1, count(list));
         list.performItemClick(null, list.getHeaderViewsCount(), 0);
         Intent next = TestSupport.nextStarted();
         assertEquals(CommDetial.class.getName(), next.getComponent().getClassName());

@@ -21,13 +21,12 @@ final class ActivityListClassClickListener implements AdapterView.OnItemClickLis
    public final void onItemClick(AdapterView<?> arg0, View arg1, int arg2, long arg3)
 	{
 		activityList.areaPopup.dismiss();
-		// These steps run on every pick, even when the current class is picked again.
-		activityList.activities.clear();
-		activityList.adapter.notifyDataSetChanged();
 		ClassModel classModel = (ClassModel) arg0.getItemAtPosition(arg2);
-		// Only a different class id resets paging and reloads.
+		// Only a different class id clears the list, resets paging and reloads.
 		if(classModel.getClassID() != activityList.classId)
 		{
+			activityList.activities.clear();
+			activityList.adapter.notifyDataSetChanged();
 			activityList.classModel = classModel;
 			activityList.classId = classModel.getClassID();
 			activityList.showClassName();

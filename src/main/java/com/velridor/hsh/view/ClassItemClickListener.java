@@ -18,12 +18,13 @@ final class ClassItemClickListener implements AdapterView.OnItemClickListener {
 	public void onItemClick(final AdapterView<?> parent, final View view,
 			final int position, final long id) {
 		list.classPopup.dismiss();
-		// Items and the search term are cleared even when the same class is picked again.
-		list.commList.clear();
+		// The search term is cleared even when the same class is picked again; the items only
+		// when another class is loaded.
 		list.searchName = "";
 		final ClassModel modelInfo = (ClassModel) parent
 				.getItemAtPosition(position);
 		if (modelInfo.getClassID() != list.classModel.getClassID()) {
+			list.commList.clear();
 			list.classModel = modelInfo;
 			list.updateTitle();
 			final int signId = ConvertUtils.parseIntOrDefault(
