@@ -2,6 +2,8 @@ package com.velridor.util;
 
 import android.os.Environment;
 
+import com.velridor.application.HSHApplication;
+
 public final class StorageUtil {
 	
 	private static final LogConfig logConfig = LogConfigFactory.getLogConfig();
@@ -27,10 +29,9 @@ public final class StorageUtil {
 		if(isExternalStorageMounted()) {
 			storagePath = Environment.getExternalStorageDirectory().getAbsolutePath()+"/";
 		}
-		// 如果外部存储卡不存在，则使用内部存储路径
+		// 如果外部存储卡不存在，则使用本应用的内部存储路径
 		else {
-			// data/data/
-			storagePath = Environment.getDataDirectory().getAbsolutePath()+"/data/";
+			storagePath = HSHApplication.instance.getFilesDir().getAbsolutePath()+"/";
 		}
 		
 		return storagePath;

@@ -332,6 +332,8 @@ public class DealsTest {
         final ListView list = a.findViewById(R.id.list_resource);
         waitFor("unused", () -> rowsOf(list) > 0);
         assertTrue(rowTexts(list), rowTexts(list).contains("下午场包间半价") && !rowTexts(list).contains("双人观影39元"));
+        final java.io.File imageCache = new java.io.File(a.getFilesDir(), "com.geniuseoe2012"); // its files dir and the pictures
+        waitFor("coupon pictures cached in the app's own storage", () -> imageCache.list() != null && imageCache.list().length > 1);
         final int pos = list.getHeaderViewsCount();
         list.performItemClick(list.getAdapter().getView(pos, null, list), pos, 0);
         assertEquals(ValidationActivity.class.getName(), TestSupport.nextStarted().getComponent().getClassName());
