@@ -38,13 +38,13 @@ final class CommDetialLoadTask extends AsyncTask {
             GetDetailReModel getdetailremodel = (GetDetailReModel)CommDetial.gson.fromJson(s, GetDetailReModel.class);
             // detailResult is stored even when the related list is null.
             host.detailResult = getdetailremodel;
-            // showRelatedList and showDetail both run only when the related list is non-null.
+            // showRelatedList runs only when the related list is non-null; showDetail always.
             if(getdetailremodel.getListXiangGuanModel() != null)
             {
                 host.adList = getdetailremodel.getListXiangGuanModel();
                 host.showRelatedList();
-                host.showDetail(getdetailremodel);
             }
+            host.showDetail(getdetailremodel);
         } else
         if(outputparamer != null)
         {
