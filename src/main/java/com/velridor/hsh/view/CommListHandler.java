@@ -11,8 +11,8 @@ import com.velridor.util.ToastUtil;
 import java.util.ArrayList;
 
 /**
- * Applies a business search result (what == 1) to the list. Other codes only end the loading
- * indicator and the refresh.
+ * Applies a business search result (what == 1) to the list. Other codes end the loading
+ * indicator and the refresh, and release a pending next-page load.
  */
 final class CommListHandler extends Handler {
 	final CommList list;
@@ -25,6 +25,11 @@ final class CommListHandler extends Handler {
 	public void handleMessage(final Message msg) {
 		ToastUtil.dismissLoading();
 		list.listView.resetHeader();
+		// A failed next-page load is released so scrolling can start another.
+		if (msg.what != 1 && Integer.valueOf(2).equals(list.listView.getTag())) {
+			list.listView.setTag(1);
+			list.pageIndex--;
+		}
 		if (msg.what == 1) {
 			ArrayList<CommModel> models = (ArrayList<CommModel>) msg.obj;
 			list.isLoading = false;

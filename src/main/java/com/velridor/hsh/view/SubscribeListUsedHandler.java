@@ -20,11 +20,15 @@ final class SubscribeListUsedHandler extends Handler {
         }
         /**
          * what 1 carries the page list from SubscribeListUsedLoadThread. what -1 and any other
-         * value only stop the refresh and close the waiting toast.
+         * value stop the refresh, release a pending next-page load and close the waiting toast.
          */
         @Override
         public final void handleMessage(Message msg) {
                 activity.listView.resetHeader();//停止刷新头的等待显示
+                if(msg.what != 1 && Integer.valueOf(2).equals(activity.listView.getTag())) {
+                        activity.listView.setTag(1);
+                        activity.pageindex--;
+                }
                 if(msg.what == 1) {
                         @SuppressWarnings("unchecked")
                         ArrayList<MineHuiQuan> list = (ArrayList<MineHuiQuan>)msg.obj;
