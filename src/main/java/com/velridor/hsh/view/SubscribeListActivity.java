@@ -164,7 +164,7 @@ public class SubscribeListActivity extends ListBaseActivity {
 				needRefresh = false;
 			}
 
-			String url = "http://api.example/HttpAPI/DiscountActivity.ashx?act=GetActivPagelist"
+			String url = "https://api.example/HttpAPI/DiscountActivity.ashx?act=GetActivPagelist"
 					+ CommonUtils.buildRequestParams(PrefsUtil.getString(this,
 							"autologinparamer"), PrefsUtil.getString(
 							this, "username"));
