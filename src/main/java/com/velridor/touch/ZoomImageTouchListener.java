@@ -154,8 +154,8 @@ public final class ZoomImageTouchListener implements View.OnTouchListener
                 mode = 0;
                 break;
         }
-        imageview.setImageMatrix(matrix);
         center();
+        imageview.setImageMatrix(matrix);
         return true;
     }
 }

@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.support.v4.view.ViewPager;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.GridView;
@@ -289,7 +290,15 @@ public class MerchantsDetailTest {
         ImageStoreManager.getInstance().saveBitmap("http://shop-images.example/img/deal.png", bmp, TestSupport.context());
         ShowImageZoomActivity z = MerchantsListTest.open(ShowImageZoomActivity.class,
                 new Intent().putExtra("zoomurl", "http://shop-images.example/img/deal.png"));
-        assertNotNull(((ImageView) z.findViewById(R.id.ShowImageZoom_ImageView)).getDrawable());
+        ImageView zoomed = (ImageView) z.findViewById(R.id.ShowImageZoom_ImageView);
+        assertNotNull(zoomed.getDrawable());
+        float[] centred = new float[9], dragged = new float[9];
+        zoomed.getImageMatrix().getValues(centred);
+        zoomed.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 100, 100, 0));
+        zoomed.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_MOVE, 200, 100, 0));
+        zoomed.getImageMatrix().getValues(dragged);
+        assertEquals("an image smaller than the screen is shown centred while dragged",
+                centred[android.graphics.Matrix.MTRANS_X], dragged[android.graphics.Matrix.MTRANS_X], 0.5f);
         Bundle b = new Bundle();
         b.putSerializable("imagesurl", new String[] {"img/shop.png", "img/deal.png"});
         b.putInt("pos", 1);
