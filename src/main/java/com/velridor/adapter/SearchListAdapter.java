@@ -23,6 +23,12 @@ public final class SearchListAdapter extends BaseAdapter {
 	private ArrayList<SearchModel> searchModels;
 	SearchViewHolder holder;
 
+	public SearchListAdapter(Context context, ArrayList<SearchModel> searchModels) {
+		this.context = context;
+		this.searchModels = searchModels;
+		this.inflater = LayoutInflater.from(context);
+	}
+
 	@Override
 	public int getCount() {
 		return searchModels.size();
