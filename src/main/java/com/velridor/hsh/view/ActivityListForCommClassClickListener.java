@@ -22,8 +22,7 @@ final class ActivityListForCommClassClickListener implements AdapterView.OnItemC
    {
       activity.areaPopup.dismiss();
       ClassModel classModel = (ClassModel) parent.getItemAtPosition(position);
-      // Picking the current class only closes the popup. Unlike ActivityListClassClickListener,
-      // the shown list is not cleared.
+      // Picking the current class only closes the popup; the shown list stays.
       if(classModel.getClassID() != activity.classId)
       {
          activity.classModel = classModel;
